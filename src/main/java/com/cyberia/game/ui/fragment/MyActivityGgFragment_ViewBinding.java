@@ -1,0 +1,49 @@
+package com.cyberia.game.ui.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.cyberia.game.R;
+import com.cyberia.game.widget.ExpandListView;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import ezy.ui.layout.LoadingLayout;
+
+/**
+ * Binds the four views of MyActivityGgFragment by id. findRequiredViewAsType throws if a view is
+ * absent or has another type.
+ */
+public class MyActivityGgFragment_ViewBinding implements Unbinder {
+  private MyActivityGgFragment target;
+
+  @UiThread
+  public MyActivityGgFragment_ViewBinding(MyActivityGgFragment target, View source) {
+    this.target = target;
+
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.materialheader = Utils.findRequiredViewAsType(source, R.id.materialheader, "field 'materialheader'", MaterialHeader.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", LoadingLayout.class);
+    target.fullListView = Utils.findRequiredViewAsType(source, R.id.fullListView, "field 'fullListView'", ExpandListView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyActivityGgFragment target = this.target;
+    // unbind may run only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // The fields are nulled so the fragment keeps no view references after unbind.
+    target.refreshLayout = null;
+    target.materialheader = null;
+    target.loading = null;
+    target.fullListView = null;
+  }
+}
