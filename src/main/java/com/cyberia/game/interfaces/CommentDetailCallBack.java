@@ -1,0 +1,8 @@
+package com.cyberia.game.interfaces;
+
+import com.cyberia.game.bean.CommentDetailBean;
+
+/** A comment was chosen. */
+public interface CommentDetailCallBack {
+    void getCallBack(CommentDetailBean comment);
+}

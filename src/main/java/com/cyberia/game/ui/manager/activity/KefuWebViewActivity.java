@@ -1,0 +1,25 @@
+package com.cyberia.game.ui.manager.activity;
+
+import android.webkit.WebView;
+
+import com.cyberia.common.base.BaseActivity;
+import com.cyberia.game.R;
+
+/** The 客服 tab: the pay centre's customer-service page. */
+public class KefuWebViewActivity extends BaseActivity {
+    private WebView wv;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_pay_web;
+    }
+
+    @Override
+    public void initView() {
+        // As tab content the back button only steps back inside the page.
+        showTitle("客服", v -> {
+            if (wv.canGoBack()) wv.goBack();
+        });
+        wv = WebViewActivity.load(this, getString(R.string.pay_server) + "kefu");
+    }
+}

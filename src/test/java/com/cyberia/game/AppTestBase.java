@@ -1,0 +1,47 @@
+package com.cyberia.game;
+
+import com.cyberia.game.util.DataRequestUtil;
+import com.cyberia.stubserver.StubServer;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+/** Runs each test against the stand-in server on a free local port, with the real TabHost. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpecShadow.class,
+        RealTabHostShadow.RealTabActivityShadow.class, RealTabHostShadow.NoSdkSandboxShadow.class})
+public abstract class AppTestBase {
+    private static StubServer server;
+
+    @Before
+    public void pointAtServer() throws Exception {
+        if (server == null) {
+            server = StubServer.start(0);
+        }
+        DataRequestUtil.BASE_URL = "http://127.0.0.1:" + server.port() + "/";
+    }
+
+    /** Lets background answers reach the main thread until the condition holds (at most 10 s). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in 10 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
