@@ -1,11 +1,14 @@
 package com.cyberia.game;
 
+import com.cyberia.game.bean.MemberInfo;
+import com.cyberia.game.interfaces.ResultCallBack;
 import com.cyberia.game.util.DataRequestUtil;
 import com.cyberia.stubserver.StubServer;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -42,6 +45,27 @@ public abstract class AppTestBase {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** Logs in through the app's own login call and waits for the stored member. */
+    public static void login(String name, String password) {
+        final String[] result = {null};
+        DataRequestUtil.getInstance(RuntimeEnvironment.getApplication()).login(name, password,
+                new ResultCallBack<MemberInfo>() {
+                    @Override
+                    public void onSuccess(MemberInfo data) {
+                        result[0] = "ok";
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        result[0] = msg;
+                    }
+                });
+        waitFor(() -> result[0] != null);
+        if (!"ok".equals(result[0])) {
+            throw new AssertionError("login refused: " + result[0]);
         }
     }
 }
