@@ -27,6 +27,10 @@ public abstract class AppTestBase {
             server = StubServer.start(0);
         }
         DataRequestUtil.BASE_URL = "http://127.0.0.1:" + server.port() + "/";
+        // the singleton would keep the previous test's application and its stored login
+        java.lang.reflect.Field instance = DataRequestUtil.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Lets background answers reach the main thread until the condition holds (at most 10 s). */

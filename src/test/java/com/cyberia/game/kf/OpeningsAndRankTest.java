@@ -21,11 +21,9 @@ import com.cyberia.game.bean.GameInfo;
 import com.cyberia.game.ui.fragment.*;
 import com.cyberia.game.ui.main.activity.HomeKFActivity;
 import com.cyberia.game.ui.main.activity.HomeRankActivity;
-import com.cyberia.game.util.DataRequestUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,13 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 
 public class OpeningsAndRankTest extends AppTestBase {
-    @Before
-    public void freshDataPath() throws Exception {
-        Field f = DataRequestUtil.class.getDeclaredField("instance"); // else login stores into an earlier test's app
-        f.setAccessible(true);
-        f.set(null, null);
-    }
-
     private static FragmentActivity open(Class<? extends FragmentActivity> c, Boolean ranking) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), c);
         if (ranking != null) i.putExtra("isRanking", ranking.booleanValue()).putExtra("tab", 0);
