@@ -153,8 +153,7 @@ public class MyHuiDaFragment extends com.cyberia.common.base.BaseFragment<SelfPa
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The adapter index is the list position minus one. For example, position 3 reads item 2.
-        MyQuestionInfo.listinfo item = (MyQuestionInfo.listinfo) answerAdapter.getItem(position - 1);
+        MyQuestionInfo.listinfo item = (MyQuestionInfo.listinfo) answerAdapter.getItem(position);
         AnswerDetailsActivity.startAction(mContext, "", item.getId(), item.getQuestion(), item.getUser_icon(), item.getUser_nickname(), item.getAnswers().getCount(), item.getTime(), item.isPlayed(), item.getUser_level());
     }
 }

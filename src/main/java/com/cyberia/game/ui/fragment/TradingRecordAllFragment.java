@@ -134,8 +134,8 @@ public class TradingRecordAllFragment extends com.cyberia.common.base.BaseFragme
         loading.setEmptyImage(R.mipmap.empty_jiaoyi);
 
         pageInfo = new Pagination(1, 10);
-        // The first load uses category "1", which matches the default tradeCategory.
-        loadData("1");
+        // The first load uses the category set so far ("1" unless settype ran before the view).
+        loadData(tradeCategory);
         fullListView.setOnItemClickListener(this);
         tradeAdapter = new TradeAdapter(mContext, true);
         fullListView.setAdapter(tradeAdapter);
@@ -160,8 +160,8 @@ public class TradingRecordAllFragment extends com.cyberia.common.base.BaseFragme
         // a new category starts from the first page so the old list is cleared
         if (pageInfo != null) {
             pageInfo.page = 1;
+            loadData(type);
         }
-        loadData(type);
     }
 
 }

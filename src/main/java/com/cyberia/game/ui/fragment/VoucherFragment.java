@@ -142,7 +142,7 @@ public class VoucherFragment extends BaseNewFragment<VoucherPresenter> implement
 
     @Override
     public void getreceivedVouchersFail() {
-
+        loading.showEmpty();
     }
 
     @Override

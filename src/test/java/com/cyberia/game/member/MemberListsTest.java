@@ -1,0 +1,173 @@
+package com.cyberia.game.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.cyberia.game.AppTestBase;
+import com.cyberia.game.R;
+import com.cyberia.game.bean.ActivityInfo;
+import com.cyberia.game.bean.VouchersInfo;
+import com.cyberia.game.ui.main.activity.HomeTradeActivity;
+import com.cyberia.game.ui.main.activity.DealCollectActivity;
+import com.cyberia.game.ui.main.activity.VoucherActivity;
+import com.cyberia.game.ui.manager.activity.ActivityCenterActivity;
+import com.cyberia.game.ui.manager.activity.CurrencyDetailActivity;
+import com.cyberia.game.ui.manager.activity.SelfPageActivity;
+import com.cyberia.game.util.DataRequestUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import de.greenrobot.event.EventBus;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.TimeUnit;
+
+public class MemberListsTest extends AppTestBase {
+    @Before
+    public void logIn() {
+        // DataRequestUtil would otherwise keep the first test's application (and its stored login).
+        ReflectionHelpers.setStaticField(DataRequestUtil.class, "instance", null);
+        login("player1", "pass1234");
+    }
+
+    private static Activity open(Class<? extends Activity> host) {
+        return Robolectric.buildActivity(host, new Intent(RuntimeEnvironment.getApplication(), host)).setup().get();
+    }
+
+    private static Activity self(String userId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelfPageActivity.class).putExtra("userId", userId);
+        return Robolectric.buildActivity(SelfPageActivity.class, intent.putExtra("isSelf", true)).setup().get();
+    }
+
+    private static Fragment page(Activity a, int i) {
+        ViewPager pager = a.findViewById(R.id.tab_pager);
+        pager.setCurrentItem(i);
+        ShadowLooper.idleMainLooper();
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i);
+    }
+
+    private static ListView list(Fragment f) {
+        ListView l = f.getView().findViewById(R.id.fullListView);
+        return l != null ? l : f.getView().findViewById(R.id.tradeListView);
+    }
+
+    private static ListView loaded(Fragment f, int rows) {
+        ListView l = list(f);
+        waitFor(() -> l.getAdapter().getCount() == rows);
+        return l;
+    }
+
+    private static boolean content(Fragment f) {
+        return ((ViewGroup) f.getView()).getChildAt(0).getVisibility() == ViewGroup.VISIBLE;
+    }
+
+    private static SmartRefreshLayout more(Fragment f) {
+        SmartRefreshLayout r = f.getView().findViewById(R.id.refreshLayout);
+        ReflectionHelpers.<OnLoadMoreListener>getField(r, "mLoadMoreListener").onLoadMore(r);
+        return r;
+    }
+
+    private static String opened(Activity a, String extra) {
+        return shadowOf(a).getNextStartedActivity().getStringExtra(extra);
+    }
+
+    @Test
+    public void vouchersListEachKind() {
+        Activity a = open(VoucherActivity.class);
+        String[] first = {"龙城霸业", "仙剑奇缘", "三国战纪"};
+        for (int i = 0; i < 3; i++) {
+            ListView l = loaded(page(a, i), 10);
+            assertEquals(first[i], ((VouchersInfo.VoucherBean) l.getAdapter().getItem(0)).getGame_name());
+        }
+    }
+
+    @Test
+    public void collectedGamesReloadOnEventAndOpenDetail() {
+        Activity a = open(DealCollectActivity.class);
+        Fragment f = page(a, 0);
+        loaded(f, 10);
+        more(f);
+        loaded(f, 20);
+        EventBus.getDefault().post("收藏刷新");
+        loaded(f, 10).performItemClick(null, 0, 0);
+        assertEquals("101", opened(a, "gameId"));
+    }
+
+    @Test
+    public void consumptionRecordsList() {
+        Fragment f = page(open(CurrencyDetailActivity.class), 0);
+        loaded(f, 20);
+        assertTrue(content(f));
+    }
+
+    @Test
+    public void tradeCategoriesEachLoadTheirOwnRows() {
+        Activity a = open(HomeTradeActivity.class);
+        String[] second = {"3001", "3004", "3003"};
+        for (int i = 0; i < 3; i++) {
+            loaded(page(a, i), 10).performItemClick(null, 1, 1);
+            assertEquals(second[i], opened(a, "tradeId"));
+        }
+    }
+
+    @Test
+    public void reviewsAndAnswersOpenTheTappedRow() {
+        Activity a = self("10001");
+        ExpandableListView comments = page(a, 0).getView().findViewById(R.id.fullListView);
+        waitFor(() -> comments.getExpandableListAdapter().getGroupCount() == 10);
+        comments.performItemClick(null, 1, 1);
+        assertEquals("902", opened(a, "commentId"));
+        loaded(page(a, 1), 10).performItemClick(null, 0, 0);
+        assertTrue(opened(a, "text").contains("问题 700"));
+    }
+
+    @Test
+    public void activitiesAndAnnouncementsListTheirType() {
+        Activity a = open(ActivityCenterActivity.class);
+        for (int i = 0; i < 2; i++) {
+            ListView l = loaded(page(a, i), 10);
+            assertEquals(String.valueOf(i + 1), ((ActivityInfo.TopNewsListBeans) l.getAdapter().getItem(0)).getNews_id());
+        }
+    }
+
+    @Test
+    public void loadMoreAppendsWhileMoreThenStopsAndRefreshReplaces() {
+        Fragment f = page(open(VoucherActivity.class), 0);
+        loaded(f, 10);
+        more(f);
+        loaded(f, 11);
+        SmartRefreshLayout r = more(f);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(ReflectionHelpers.<Boolean>getField(r, "mFooterNoMoreData"));
+        ReflectionHelpers.<OnRefreshListener>getField(r, "mRefreshListener").onRefresh(r);
+        loaded(f, 10);
+        assertTrue(content(f));
+    }
+
+    @Test
+    public void emptyFirstPageAndFailureShowEmptyView() {
+        Fragment none = page(self("10003"), 1);
+        waitFor(() -> !content(none));
+        DataRequestUtil.BASE_URL = "http://127.0.0.1:1/";
+        Fragment failed = page(open(VoucherActivity.class), 0);
+        waitFor(() -> !content(failed));
+    }
+}
