@@ -36,15 +36,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
 public class MemberListsTest extends AppTestBase {
     @Before
     public void logIn() {
-        // DataRequestUtil would otherwise keep the first test's application (and its stored login).
-        ReflectionHelpers.setStaticField(DataRequestUtil.class, "instance", null);
         login("player1", "pass1234");
     }
 
