@@ -371,10 +371,8 @@ public class MenuFourActivity extends BaseCActivity {
 
             if (!StringUtil.isEmpty(mInfo.getGold_coins()) && !mInfo.getGold_coins().equals("0")) {
                 String money = mInfo.getGold_coins();
-                // The gold value must contain a "." here, because only the part before the first
-                // dot is kept. For example, "12.50" shows as "12". An empty value or "0" never
-                // reaches this line, because the condition above sends it to the else branch.
-                money = money.substring(0, money.indexOf("."));
+                // Only the part before the first dot is kept: "12.50" shows as "12", "3200" as is.
+                money = money.split("\\.")[0];
                 jbText.setText(money);
             } else {
 
@@ -664,11 +662,11 @@ public class MenuFourActivity extends BaseCActivity {
                 break;
 
             case R.id.tvMessagea:
-                AdWebViewActivity.startAction(this, "http://host.example/userAgreement", "隐私政策");
+                AdWebViewActivity.startAction(this, getString(R.string.pay_server) + "userAgreement", "用户协议");
                 break;
 
             case R.id.tvMessageb:
-                AdWebViewActivity.startAction(this, "http://host.example/privacyPolicy", "隐私政策");
+                AdWebViewActivity.startAction(this, getString(R.string.pay_server) + "privacyPolicy", "隐私政策");
                 break;
         }
     }

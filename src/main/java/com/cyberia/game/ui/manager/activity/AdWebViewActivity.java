@@ -30,7 +30,7 @@ public class AdWebViewActivity extends BaseActivity {
         showTitle(getIntent().getStringExtra("title"));
         String url = getIntent().getStringExtra("url");
         if (!"nulls".equals(url)) {
-            WebViewActivity.load(this, url);
+            WebViewActivity.load(this, WebViewActivity.absUrl(url));
         }
     }
 }
