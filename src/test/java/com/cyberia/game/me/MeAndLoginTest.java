@@ -14,10 +14,8 @@ import com.cyberia.game.R;
 import com.cyberia.game.ui.main.activity.*;
 import com.cyberia.game.ui.manager.activity.*;
 import com.cyberia.game.ui.user.activity.LoginActivity;
-import com.cyberia.game.util.DataRequestUtil;
 import com.cyberia.game.util.DataUtil;
 
-import java.lang.reflect.Field;
 
 import org.junit.*;
 import org.robolectric.Robolectric;
@@ -25,17 +23,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
 public class MeAndLoginTest extends AppTestBase {
-    @Before
-    public void setUp() throws Exception {
-        fresh();
-    }
-
-    /** DataRequestUtil is a singleton: drop the one holding an earlier test's application. */
-    public static void fresh() throws Exception {
-        Field f = DataRequestUtil.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
 
     public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();

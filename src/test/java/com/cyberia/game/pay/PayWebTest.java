@@ -26,7 +26,6 @@ public class PayWebTest extends AppTestBase {
 
     @Before
     public void setUp() throws Exception {
-        fresh();
         host = Robolectric.setupActivity(MenuFourActivity.class);
     }
 
