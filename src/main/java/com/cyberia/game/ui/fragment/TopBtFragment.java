@@ -123,6 +123,7 @@ public class TopBtFragment extends BaseNewFragment<GameCenterPresenter> implemen
         // category must have at least one sub-list, or get(0) throws.
         if (info != null && info.getGame_classify_list() != null && info.getGame_classify_list().size() > 0) {
             int num = info.getGame_classify_list().size();
+            subClassifyList.clear();
             ClassifyInfo.GameClassifyListBean.SubClassifyListBean subClassifyListBean = new ClassifyInfo.GameClassifyListBean.SubClassifyListBean();
             subClassifyListBean.setGame_classify_id("0");
             subClassifyListBean.setGame_classify_name(getString(R.string.gpall));
@@ -154,7 +155,7 @@ public class TopBtFragment extends BaseNewFragment<GameCenterPresenter> implemen
         // Page 1 replaces the list; any later page appends to it.
         if (pagination.page == 1) {
             gameAdapter.clearData();
-            if (list.getGame_list() != null && list.getGame_list().size() >= 0) {
+            if (list.getGame_list() != null && list.getGame_list().size() > 0) {
                 loading.showContent();
             } else {
                 loading.showEmpty();
@@ -186,8 +187,6 @@ public class TopBtFragment extends BaseNewFragment<GameCenterPresenter> implemen
         }
         // Kept so the next load-more can read getPaginated().getMore().
         gameInfo = list;
-
-        loading.showContent();
     }
 
     /**

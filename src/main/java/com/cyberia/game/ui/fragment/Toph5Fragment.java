@@ -33,7 +33,7 @@ import java.util.Map;
 
 /**
  * Shows one of three game lists, chosen by gameClassifyType: 1 uses the bt views, 2 the zk views
- * and 3 the h5 views. After each successful load, only the list for the current type is visible.
+ * and 3 or 4 the h5 views. After each successful load, only the list for the current type is visible.
  */
 public class Toph5Fragment extends BaseNewFragment<GameCenterPresenter> implements GameCenterContract.View {
     @BindView(R.id.refreshLayout)
@@ -201,7 +201,8 @@ public class Toph5Fragment extends BaseNewFragment<GameCenterPresenter> implemen
                 zkListAdapter.addData(gameinfo.getGame_list());
                 StringUtil.setListViewHeightBasedOnChildren(zk_ListView);
             }
-        } else if (gameClassifyType == 3) {
+        } else {
+            // H5 (3) and GM (4) share the h5 views.
             bt_ListView.setVisibility(View.GONE);
             zk_ListView.setVisibility(View.GONE);
             h5_ListView.setVisibility(View.VISIBLE);
