@@ -3,9 +3,19 @@ package com.cyberia.common.baseapp;
 import android.app.Application;
 import android.content.Context;
 
-/** The application: gives code without a context the application context. */
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * The application: gives code without a context the application context, and gives every
+ * refresh layout its load-more footer.
+ */
 public class BaseApplication extends Application {
     private static Context appContext;
+
+    static {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     @Override
     public void onCreate() {

@@ -80,9 +80,6 @@ public class GamePageTest extends AppTestBase {
     }
 
     private void loadConfig() throws Exception {
-        java.lang.reflect.Field f = DataRequestUtil.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null); // it keeps an earlier test's application
         DataRequestUtil.getInstance(RuntimeEnvironment.getApplication()).getConfigData();
         waitFor(() -> DataUtil.getIsOpenGm(RuntimeEnvironment.getApplication()));
     }
