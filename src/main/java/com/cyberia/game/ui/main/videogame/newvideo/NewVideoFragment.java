@@ -106,14 +106,16 @@ public class NewVideoFragment extends BaseAFragment<VideoView> {
     }
 
     private void getUserInfo() {
-        // Appends the returned page to mVideoList instead of replacing it, publishes the same list
-        // object through Constants.Video_like, then hands the whole list to the adapter.
+        // Page 1 replaces mVideoList, later pages are appended; the next fetch asks for the next
+        // page. The list is published through Constants.Video_like and handed to the adapter.
         DataRequestUtil.getInstance(getActivity()).allGameVideoList("", videoPagination, new GameListCallBack() {
             @Override
             public void getCallBack(GameInfo gameInfo) {
+                if (videoPagination.page == 1) mVideoList.clear();
                 mVideoList.addAll(gameInfo.getGame_list());
+                videoPagination.page++;
                 Constants.Video_like = mVideoList;
-                mTikTokAdapter.addAllData(mVideoList);
+                if (mTikTokAdapter == null) initRecyclerView(); else mTikTokAdapter.addAllData(mVideoList);
             }
         });
     }
@@ -262,7 +264,7 @@ public class NewVideoFragment extends BaseAFragment<VideoView> {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                // Restarts paging at page 1 but keeps the items already in mVideoList.
+                // Restarts paging at page 1.
                 videoPagination.page = 1;
                 getUserInfo();
                 // Finishes the spinner right away instead of waiting for the request to return.
@@ -318,6 +320,7 @@ public class NewVideoFragment extends BaseAFragment<VideoView> {
     protected void initData() {
         // The cached list may be empty. If so, the first page is fetched below.
         mVideoList = (List<GameInfo.GameListBean>) SPUtils.getSharedObjectData(getActivity(), "sp_key_is_video");
+        if (mVideoList == null) mVideoList = new ArrayList<>();
 
         videoView = new VideoView(getActivity());
         videoView.setRenderViewFactory(TikTokRenderViewFactory.create());
@@ -424,19 +427,18 @@ public class NewVideoFragment extends BaseAFragment<VideoView> {
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             switch (position) {
                                 case 0:
-                                    // Reads the flag with default false here but true in initData,
-                                    // so an unset key gives different results in the two places.
-                                    if (SPUtils.getSharedBooleanData(getActivity(), "sp_key_is_danmaku_view", false)) {
+                                    // The flag means shown, as in initData.
+                                    if (!SPUtils.getSharedBooleanData(getActivity(), "sp_key_is_danmaku_view", true)) {
                                         if (mMyDanmakuView != null) {
                                             mMyDanmakuView.show();
-                                            SPUtils.setSharedBooleanData(getActivity(), "sp_key_is_danmaku_view", false);
+                                            SPUtils.setSharedBooleanData(getActivity(), "sp_key_is_danmaku_view", true);
                                             menuItems = new String[]{"关闭弹幕", "足迹"};
                                         }
 
                                     } else {
                                         if (mMyDanmakuView != null) {
                                             mMyDanmakuView.hide(); //隐藏
-                                            SPUtils.setSharedBooleanData(getActivity(), "sp_key_is_danmaku_view", true);
+                                            SPUtils.setSharedBooleanData(getActivity(), "sp_key_is_danmaku_view", false);
                                             menuItems = new String[]{"打开弹幕", "足迹"};
                                         }
                                     }

@@ -1,0 +1,207 @@
+package com.cyberia.game.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
+
+import com.cyberia.common.commonutils.SPUtils;
+import com.cyberia.game.AppTestBase;
+import com.cyberia.game.R;
+import com.cyberia.game.ui.main.activity.HomeActivity;
+import com.cyberia.game.ui.main.activity.MainActivity;
+import com.cyberia.game.ui.main.adapter.FragmentAdapter;
+import com.cyberia.game.ui.main.adapter.HomeHotGameAdapter;
+import com.cyberia.game.util.DataRequestUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+public class HomeTest extends AppTestBase {
+    private HomeActivity homeTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return (HomeActivity) main.getLocalActivityManager().getActivity("首页");
+    }
+
+    @Before
+    public void freshDataPath() {
+        ReflectionHelpers.setStaticField(DataRequestUtil.class, "instance", null);
+    }
+
+    private HomeActivity home() {
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    private Fragment frag(HomeActivity home, int i) {
+        ViewPager pager = home.findViewById(R.id.viewPage);
+        pager.setCurrentItem(i);
+        ShadowLooper.idleMainLooper();
+        return ((FragmentAdapter) pager.getAdapter()).getItem(i);
+    }
+
+    private View page(HomeActivity home, int i) {
+        return frag(home, i).getView();
+    }
+
+    private HomeHotGameAdapter list(HomeActivity home, int i) {
+        HomeHotGameAdapter a = (HomeHotGameAdapter) ((ListView) page(home, i).findViewById(R.id.home_list)).getAdapter();
+        waitFor(() -> a.getCount() > 0);
+        return a;
+    }
+
+    private View row(HomeHotGameAdapter a, int pos, int id) {
+        return a.getView(pos, null, new ListView(RuntimeEnvironment.getApplication())).findViewById(id);
+    }
+
+    /** Runs the click and names the screen it opened (null when none). */
+    private String opens(Runnable click) {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) ;
+        click.run();
+        ShadowLooper.idleMainLooper();
+        Intent next = app.getNextStartedActivity();
+        return next == null ? null : next.getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+
+    private int count(View root, int id) {
+        return ((RecyclerView) root.findViewById(id)).getAdapter().getItemCount();
+    }
+
+    private void pull(View root, boolean more) {
+        SmartRefreshLayout l = root.findViewById(R.id.refreshLayout);
+        if (more) ReflectionHelpers.<OnLoadMoreListener>getField(l, "mLoadMoreListener").onLoadMore(l);
+        else ReflectionHelpers.<OnRefreshListener>getField(l, "mRefreshListener").onRefresh(l);
+    }
+
+    private ListView menu(View video) {
+        video.findViewById(R.id.actionBtn2).performClick();
+        ShadowLooper.idleMainLooper();
+        return find((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+    }
+
+    private ListView find(ViewGroup g) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = g.getChildAt(i);
+            ListView l = c instanceof ViewGroup ? c instanceof ListView ? (ListView) c : find((ViewGroup) c) : null;
+            if (l != null) return l;
+        }
+        return null;
+    }
+
+    @Test
+    public void handPickedPageShowsAdsFeaturedGameAndFeed() {
+        View hp = page(homeTab(), 0);
+        BGABanner banner = hp.findViewById(R.id.banner_main_zbtj);
+        waitFor(() -> banner.getItemCount() == 6 && count(hp, R.id.recyclerview) == 10);
+        assertEquals("GameDetailActivity", opens(banner.getItemImageView(0)::performClick));
+        assertEquals("GameDetailActivity", opens(hp.findViewById(R.id.game_top_parent)::performClick));
+        assertEquals("HomeTradeActivity", opens(hp.findViewById(R.id.zhjy)::performClick));
+        assertEquals("SearchGameActivity", opens(hp.findViewById(R.id.home_search_edit1)::performClick));
+        ViewPager videos = ((RecyclerView) hp.findViewById(R.id.recyclerview)).getChildAt(0).findViewById(R.id.feed_pager);
+        assertEquals(3, videos.getAdapter().getCount());
+    }
+
+    @Test
+    public void homeGameListsShowGamesTradeAndProjects() {
+        HomeActivity home = home();
+        HomeHotGameAdapter bt = list(home, 1);
+        assertEquals("GameDetailActivity", opens(row(bt, 0, R.id.game_top_parent)::performClick));
+        assertEquals("ProjectListActivity", opens(row(bt, 2, R.id.project_look)::performClick));
+        assertEquals("HomeTradeActivity", opens(row(bt, 5, R.id.more_trade)::performClick));
+        login("player1", "pass1234");
+        assertEquals("H5GameWebActivity", opens(row(list(home, 3), 0, R.id.down_btn)::performClick));
+    }
+
+    @Test
+    public void videoFeedShowsCachedVideosDanmakuAndComments() {
+        HomeActivity home = homeTab();
+        waitFor(() -> SPUtils.getSharedObjectData(home, "sp_key_is_video") != null);
+        Fragment videoPage = frag(home, 4);
+        View video = videoPage.getView();
+        waitFor(() -> count(video, R.id.rv) == 19);
+        waitFor(() -> !ReflectionHelpers.<List<?>>getField(video.findViewById(R.id.mMyDanmakuView), "items").isEmpty());
+        ((RecyclerView) video.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.tv_comment).performClick();
+        ShadowLooper.idleMainLooper();
+        ListView comments = videoPage.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.comment_list);
+        waitFor(() -> comments.getAdapter().getCount() == 5);
+    }
+
+    @Test
+    public void rowPlacementInHomeHotGameAdapter() {
+        HomeActivity home = home();
+        HomeHotGameAdapter bt = list(home, 1);
+        Set<String> names = new HashSet<>();
+        for (int i = 0; i < bt.getCount(); i++) {
+            if (i != 2 && i != 5) names.add(((TextView) row(bt, i, R.id.game_name)).getText().toString());
+        }
+        assertEquals(bt.getCount() - 2, names.size());
+        HomeHotGameAdapter dis = list(home, 2);
+        assertEquals(View.GONE, row(dis, 0, R.id.banner_view).getVisibility());
+        assertEquals("AdWebViewActivity", opens(row(dis, 1, R.id.banner_view)::performClick));
+        assertEquals("ProjectListActivity", opens(row(dis, 6, R.id.title_parent)::performClick));
+    }
+
+    @Test
+    public void loginGates() {
+        HomeActivity home = home();
+        View hp = page(home, 0);
+        assertEquals("LoginActivity", opens(hp.findViewById(R.id.sign_image)::performClick));
+        assertEquals("LoginActivity", opens(row(list(home, 3), 0, R.id.down_btn)::performClick));
+        View video = page(home, 4);
+        waitFor(() -> count(video, R.id.rv) > 0);
+        TextView like = ((RecyclerView) video.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.tv_like);
+        assertEquals("LoginActivity", opens(like::performClick));
+        login("player1", "pass1234");
+        assertEquals("PayWebActivity", opens(hp.findViewById(R.id.sign_image)::performClick));
+        assertEquals(null, opens(like::performClick));
+        assertEquals("已赞", like.getText().toString());
+    }
+
+    @Test
+    public void danmakuFlagIsRememberedAcrossStarts() {
+        View video = page(home(), 4);
+        ListView m = menu(video);
+        assertEquals("关闭弹幕", m.getAdapter().getItem(0));
+        m.performItemClick(null, 0, 0);
+        assertEquals("打开弹幕", menu(video).getAdapter().getItem(0));
+        ListView again = menu(page(home(), 4));
+        assertEquals("打开弹幕", again.getAdapter().getItem(0));
+        assertEquals("FootprintFragment", opens(() -> again.performItemClick(null, 1, 1)));
+    }
+
+    @Test
+    public void paging() {
+        HomeActivity home = home();
+        View hp = page(home, 0);
+        waitFor(() -> count(hp, R.id.recyclerview) == 10);
+        pull(hp, true);
+        waitFor(() -> count(hp, R.id.recyclerview) == 12);
+        View video = page(home, 4);
+        waitFor(() -> count(video, R.id.rv) == 19);
+        pull(video, true);
+        pull(video, false);
+        waitFor(() -> count(video, R.id.rv) == 19);
+    }
+}
