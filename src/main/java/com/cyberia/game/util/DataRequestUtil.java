@@ -155,12 +155,12 @@ public class DataRequestUtil {
         });
     }
 
-    /** The newest version; a relative down_url is made absolute against the server base. */
+    /** The newest version; a relative down_url is made absolute against the server base (an empty one stays empty). */
     public void updateApp(final VersionCallBack callBack) {
         request("app/version", new HashMap<String, String>(), VersionInfo.class, new Quiet<VersionInfo>() {
             @Override
             public void onSuccess(VersionInfo data) {
-                if (data.getDown_url() != null && !data.getDown_url().startsWith("http")) {
+                if (data.getDown_url() != null && !data.getDown_url().isEmpty() && !data.getDown_url().startsWith("http")) {
                     data.setDown_url(baseUrl() + data.getDown_url());
                 }
                 callBack.getCallBack(data);

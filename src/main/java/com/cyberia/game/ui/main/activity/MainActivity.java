@@ -350,11 +350,11 @@ public class MainActivity extends TabActivity {
                     setCurrentTabChecked(false, false, true,
                             false, false, darkMenuMode);
                     loginRefreshNeeded = true;
+                    currentPosition = 100;
                 } else {
                     Intent intent = new Intent(context, LoginActivity.class);
                     startActivity(intent);
                 }
-                currentPosition = 100;
                 break;
             case R.id.four_radio_btn://客服
                 setCurrentTabChecked(false, false, false,
