@@ -5,12 +5,16 @@ import com.cyberia.game.interfaces.ResultCallBack;
 import com.cyberia.game.util.DataRequestUtil;
 import com.cyberia.stubserver.StubServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+import de.greenrobot.event.EventBus;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -27,10 +31,11 @@ public abstract class AppTestBase {
             server = StubServer.start(0);
         }
         DataRequestUtil.BASE_URL = "http://127.0.0.1:" + server.port() + "/";
-        // the singleton would keep the previous test's application and its stored login
-        java.lang.reflect.Field instance = DataRequestUtil.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        // singletons would keep the previous test's application (and its login) and subscribers
+        ReflectionHelpers.setStaticField(DataRequestUtil.class, "instance", null);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        // a click whose re-enabling post never ran would swallow this test's first click
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** Lets background answers reach the main thread until the condition holds (at most 10 s). */

@@ -22,12 +22,10 @@ import com.cyberia.game.ui.main.activity.HomeActivity;
 import com.cyberia.game.ui.main.activity.MainActivity;
 import com.cyberia.game.ui.main.adapter.FragmentAdapter;
 import com.cyberia.game.ui.main.adapter.HomeHotGameAdapter;
-import com.cyberia.game.util.DataRequestUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,11 +41,6 @@ public class HomeTest extends AppTestBase {
     private HomeActivity homeTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         return (HomeActivity) main.getLocalActivityManager().getActivity("首页");
-    }
-
-    @Before
-    public void freshDataPath() {
-        ReflectionHelpers.setStaticField(DataRequestUtil.class, "instance", null);
     }
 
     private HomeActivity home() {

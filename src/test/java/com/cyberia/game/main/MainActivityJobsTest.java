@@ -23,12 +23,10 @@ import com.cyberia.game.ui.main.activity.MainActivity;
 import com.cyberia.game.util.DataRequestUtil;
 import com.cyberia.stubserver.StubServer;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.*;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.*;
@@ -38,12 +36,6 @@ import de.greenrobot.event.EventBus;
 
 public class MainActivityJobsTest extends AppTestBase {
     private MainActivity main;
-
-    @Before
-    public void dropSingletonsOfEarlierTests() {
-        ReflectionHelpers.setStaticField(DataRequestUtil.class, "instance", null);
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-    }
 
     private void start() { main = Robolectric.buildActivity(MainActivity.class).setup().get(); }
 
