@@ -71,12 +71,12 @@ public class HistoryKfFragment extends com.cyberia.common.base.BaseFragment<Menu
         pagination = new Pagination(1, 10);
 
         okDownload = OkDownload.getInstance();
-        // A tapped item opens the game detail screen with the type and game id reported by the
+        // A tapped item opens the game detail screen with the game id and name reported by the
         // adapter.
         adapter.setOnItemClickLitener(new KFAdapter.setOnItemClickListener() {
             @Override
-            public void onItemClick(String type, String gameId) {
-                GameDetailActivity.startAction(mContext, type, gameId);
+            public void onItemClick(String gameId, String gameName) {
+                GameDetailActivity.startAction(mContext, gameId, gameName);
             }
         });
     }

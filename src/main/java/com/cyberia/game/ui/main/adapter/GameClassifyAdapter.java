@@ -22,6 +22,11 @@ public class GameClassifyAdapter extends BaseAdapter {
         super(context);
     }
 
+    public void addAllData(List<ClassifyInfo.GameClassifyListBean.SubClassifyListBean> list) {
+        this.list.addAll(list);
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getCount() {
         return list.size();

@@ -29,6 +29,7 @@ public class SearchHistoryAdapter extends BaseAdapter {
     @Override
     public void clearData() {
         list.clear();
+        notifyDataSetChanged();
         super.clearData();
     }
 

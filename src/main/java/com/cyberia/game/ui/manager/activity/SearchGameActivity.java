@@ -435,6 +435,7 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter> implem
                 List<ClassifyInfo.GameClassifyListBean.SubClassifyListBean> subClassifyListBeans = info.getGame_classify_list().get(i).getSub_classify_list().get(0);
                 subClassifyListBeanList.addAll(subClassifyListBeans);
             }
+            gameClassifyAdapter.addAllData(subClassifyListBeanList);
         }
     }
 
