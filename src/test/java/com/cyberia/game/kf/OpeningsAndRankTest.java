@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -175,5 +176,21 @@ public class OpeningsAndRankTest extends AppTestBase {
         loadMore(fore);
         waitFor(() -> (Boolean) read(history, "mFooterNoMoreData") && (Boolean) read(fore, "mFooterNoMoreData"));
         list(history, 52);
+    }
+
+    // A category tap narrows the ranking to that category and highlights it.
+    @Test
+    public void rankingClassifyStripNarrowsTheList() {
+        FragmentActivity a = open(HomeRankActivity.class, true);
+        ViewGroup strip = (ViewGroup) ((ViewGroup) a.findViewById(R.id.classifyListView)).getChildAt(0);
+        waitFor(() -> strip.getChildCount() == 9);
+        ListView bt = rank(a, 0, "萌宠大作战");
+        assertEquals(7, bt.getCount());
+        strip.getChildAt(2).performClick();
+        waitFor(() -> bt.getCount() == 0);
+        strip.getChildAt(1).performClick();
+        waitFor(() -> bt.getCount() == 7);
+        for (int i = 0; i < 7; i++) assertEquals("角色扮演", ((GameInfo.GameListBean) bt.getItemAtPosition(i)).getGame_classify_type());
+        assertEquals(Color.RED, ((TextView) strip.getChildAt(1).findViewById(R.id.row_title)).getCurrentTextColor());
     }
 }

@@ -35,6 +35,8 @@ public class TopBtsFragment extends BaseNewFragment<GameCenterPresenter> impleme
     GameInfo lastGameInfo;
     private int gameClassifyType = 1;
     private int listMode = 2;
+    /** Category of the list ("" or "0" = all), set by GameRankFragment's classify strip. */
+    String classifyId = "";
 
     public TopBtsFragment() {
     }
@@ -90,7 +92,7 @@ public class TopBtsFragment extends BaseNewFragment<GameCenterPresenter> impleme
 
     private void load(int page) {
         pagination.page = page;
-        mPresenter.getGameList(gameClassifyType, "", listMode, "", "rank", pagination);
+        mPresenter.getGameList(gameClassifyType, classifyId, listMode, "", "rank", pagination);
     }
 
     /**
