@@ -189,7 +189,8 @@ public class GamePageTest extends AppTestBase {
         waitFor(() -> cats().getCount() == 9);
         click(R.id.game_new_text);
         ListView h5 = view(Toph5Fragment.class, R.id.h5_ListView);
-        waitFor(() -> species(h5) == 1);
+        ListView bt = view(Toph5Fragment.class, R.id.bt_ListView);
+        waitFor(() -> species(bt) == 1);
         click(R.id.ll_selgame);
         click(R.id.ll_gm);
         waitFor(() -> species(h5) == 4 && h5.getCount() == 6);
