@@ -1,78 +1,25 @@
 package com.cyberia.game.ui.main.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyberia.common.commonutils.ImageLoaderUtils;
-import com.cyberia.game.R;
 import com.cyberia.game.bean.KFInfo;
-import com.cyberia.game.ui.manager.activity.GameDetailActivity;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
- * Upcoming server openings; a tap opens the game.
+ * Upcoming server openings: the week's game rows with the opening time and server name; a tap
+ * opens the game.
  */
-public class KFWillAdapter extends RecyclerView.Adapter<KFWillAdapter.Holder> {
-    private Context mContext;
-    private List<KFInfo.KaifuListBean> list = new ArrayList<>();
+public class KFWillAdapter extends WeekTopGameAdapter {
 
     public KFWillAdapter(Context context) {
-        mContext = context;
-    }
-
-    public void clearData() {
-        list.clear();
-        notifyDataSetChanged();
-    }
-
-    public void addData(List<KFInfo.KaifuListBean> list) {
-        this.list.addAll(list);
-        notifyDataSetChanged();
-    }
-
-    @NonNull
-    @Override
-    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(mContext).inflate(R.layout.item_game_row, parent, false));
+        super(context);
     }
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
-        final KFInfo.KaifuListBean kf = list.get(position);
-        ImageLoaderUtils.displayCorners(mContext, holder.icon, kf.getGame_image().getThumb(), R.mipmap.game_icon);
-        holder.name.setText(kf.getGame_name());
+        super.onBindViewHolder(holder, position);
+        KFInfo.KaifuListBean kf = (KFInfo.KaifuListBean) list.get(position);
         holder.intro.setText(kf.getKaifu_time() + " " + kf.getKaifu_name());
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                GameDetailActivity.startAction(mContext, kf.getGame_id(), kf.getGame_name());
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return list.size();
-    }
-
-    static class Holder extends RecyclerView.ViewHolder {
-        ImageView icon;
-        TextView name, intro;
-
-        Holder(View view) {
-            super(view);
-            icon = view.findViewById(R.id.row_icon);
-            name = view.findViewById(R.id.row_name);
-            intro = view.findViewById(R.id.row_intro);
-        }
     }
 }

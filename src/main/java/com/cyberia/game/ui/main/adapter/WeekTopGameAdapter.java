@@ -22,8 +22,8 @@ import java.util.List;
  * The week's new games; a tap opens the game.
  */
 public class WeekTopGameAdapter extends RecyclerView.Adapter<WeekTopGameAdapter.Holder> {
-    private Context mContext;
-    private List<GameInfo.GameListBean> list = new ArrayList<>();
+    Context mContext;
+    final List<GameInfo.GameListBean> list = new ArrayList<>();
 
     public WeekTopGameAdapter(Context context) {
         mContext = context;
@@ -34,7 +34,7 @@ public class WeekTopGameAdapter extends RecyclerView.Adapter<WeekTopGameAdapter.
         notifyDataSetChanged();
     }
 
-    public void addData(List<GameInfo.GameListBean> list) {
+    public void addData(List<? extends GameInfo.GameListBean> list) {
         this.list.addAll(list);
         notifyDataSetChanged();
     }
