@@ -24,7 +24,7 @@ public class HomeProjectThreeAdapter extends BaseAdapter {
         super(context);
     }
 
-    public void addAllData(List<GameInfo.GameListBean> list) {
+    public void addAllData(List<? extends GameInfo.GameListBean> list) {
         this.list.addAll(list);
         notifyDataSetChanged();
     }
