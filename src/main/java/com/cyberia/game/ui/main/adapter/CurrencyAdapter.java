@@ -2,60 +2,29 @@ package com.cyberia.game.ui.main.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.cyberia.common.base.BaseAdapter;
 import com.cyberia.game.R;
 import com.cyberia.game.bean.ChargeInfo;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Spending-order rows: what was bought, the amount and when.
  */
-public class CurrencyAdapter extends BaseAdapter {
-    private List<ChargeInfo.OrderListBean> list = new ArrayList<>();
+public class CurrencyAdapter extends TextRowAdapter<ChargeInfo.OrderListBean> {
 
     public CurrencyAdapter(Context context) {
         super(context);
     }
 
     public void addData(List<ChargeInfo.OrderListBean> list) {
-        this.list.addAll(list);
-        notifyDataSetChanged();
+        append(list);
     }
 
     @Override
-    public void clearData() {
-        list.clear();
-        super.clearData();
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View view, ViewGroup parent) {
-        if (view == null) {
-            view = layoutInflater.inflate(R.layout.item_text_row, parent, false);
-        }
-        ChargeInfo.OrderListBean item = list.get(position);
+    protected void bind(View view, ChargeInfo.OrderListBean item) {
         ((TextView) view.findViewById(R.id.row_title)).setText(item.getTitle());
         ((TextView) view.findViewById(R.id.row_text)).setText(item.getAmount() + "  " + item.getTime());
-        return view;
     }
 }
