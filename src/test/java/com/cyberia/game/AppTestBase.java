@@ -1,5 +1,7 @@
 package com.cyberia.game;
 
+import android.net.Uri;
+
 import com.cyberia.game.bean.MemberInfo;
 import com.cyberia.game.interfaces.ResultCallBack;
 import com.cyberia.game.util.DataRequestUtil;
@@ -16,26 +18,51 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.util.Objects;
 import java.util.function.BooleanSupplier;
 
-/** Runs each test against the stand-in server on a free local port, with the real TabHost. */
+/** Runs each test against the stand-in server where the app's base_url points, with the real TabHost. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpecShadow.class,
         RealTabHostShadow.RealTabActivityShadow.class, RealTabHostShadow.NoSdkSandboxShadow.class})
 public abstract class AppTestBase {
     private static StubServer server;
+    private static String serving;
 
     @Before
     public void pointAtServer() throws Exception {
-        if (server == null) {
-            server = StubServer.start(0);
-        }
-        DataRequestUtil.BASE_URL = "http://127.0.0.1:" + server.port() + "/";
+        serveFrom(null);
         // singletons would keep the previous test's application (and its login) and subscribers
         ReflectionHelpers.setStaticField(DataRequestUtil.class, "instance", null);
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         // a click whose re-enabling post never ran would swallow this test's first click
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** (Re)starts the stand-in server where base_url and pay_server point, answering from dataFile (null: its own data). */
+    public static void serveFrom(String dataFile) throws IOException {
+        if (server != null && Objects.equals(dataFile, serving)) {
+            return;
+        }
+        stopServer();
+        if (dataFile != null) {
+            System.setProperty("stub.data", dataFile);
+        }
+        try {
+            server = StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
+        } finally {
+            System.clearProperty("stub.data");
+        }
+        serving = dataFile;
+    }
+
+    /** Stops the stand-in server, so that the app's calls find nothing there (the next test starts it again). */
+    public static void stopServer() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
     }
 
     /** Lets background answers reach the main thread until the condition holds (at most 10 s). */

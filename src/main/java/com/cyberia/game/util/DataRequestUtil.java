@@ -43,8 +43,6 @@ import okhttp3.Response;
  * (code 1 = done) and answers on the main thread. Adds the token when logged in.
  */
 public class DataRequestUtil {
-    /** Overrides the base_url resource when set (tests point it at the server they start). */
-    public static String BASE_URL;
     private static final String TAG = "DataRequestUtil";
     private static DataRequestUtil instance;
     private final Context mContext;
@@ -65,7 +63,7 @@ public class DataRequestUtil {
 
     /** The server base, ending with "/". */
     public static String baseUrl() {
-        return BASE_URL != null ? BASE_URL : instance.mContext.getString(R.string.base_url);
+        return instance.mContext.getString(R.string.base_url);
     }
 
     /** Adds the page and page size of pagination to params. */

@@ -10,7 +10,6 @@ import com.cyberia.game.bean.GameInfo;
 import com.cyberia.game.bean.Pagination;
 import com.cyberia.game.ui.main.contract.GameCenterContract;
 import com.cyberia.game.ui.main.presenter.GameCenterPresenter;
-import com.cyberia.game.util.DataRequestUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -58,7 +57,7 @@ public class DataPathTest extends AppTestBase {
 
     @Test
     public void unreachableServerEndsInTheFailCallback() {
-        DataRequestUtil.BASE_URL = "http://127.0.0.1:1/";
+        stopServer();
         presenter().getGameList(0, "0", 0, "", "def", new Pagination(1, 10));
         waitFor(() -> fails == 1);
         assertTrue(pages.isEmpty());

@@ -107,7 +107,7 @@ public class DownloadTest extends AppTestBase {
 
     /** Holds the server's only thread on a request whose body never comes, until the socket closes. */
     private static Socket stallServer() throws Exception {
-        int port = Uri.parse(DataRequestUtil.BASE_URL).getPort();
+        int port = Uri.parse(DataRequestUtil.baseUrl()).getPort();
         Socket socket = new Socket("127.0.0.1", port);
         socket.getOutputStream().write("POST /api/login HTTP/1.1\r\nHost: x\r\nContent-Length: 9\r\n\r\n".getBytes());
         while (true) {

@@ -21,7 +21,6 @@ import com.cyberia.game.AppTestBase;
 import com.cyberia.game.R;
 import com.cyberia.game.ui.main.activity.MainActivity;
 import com.cyberia.game.util.DataRequestUtil;
-import com.cyberia.stubserver.StubServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -90,9 +89,7 @@ public class MainActivityJobsTest extends AppTestBase {
         Path data = Files.createTempFile("data", ".json");
         Files.write(data, new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), "UTF-8")
                 .replace("download/app.apk", link).getBytes("UTF-8"));
-        System.setProperty("stub.data", data.toString());
-        DataRequestUtil.BASE_URL = "http://127.0.0.1:" + StubServer.start(0).port() + "/";
-        System.clearProperty("stub.data");
+        serveFrom(data.toString());
     }
 
     @Test
@@ -214,7 +211,6 @@ public class MainActivityJobsTest extends AppTestBase {
 
     @Test
     public void updateFailuresShowTheirToasts() throws Exception {
-        String base = DataRequestUtil.BASE_URL;
         serve("download/none.apk");
         update(true);
         waitToast(R.string.yyxzsbcxxz);
@@ -222,7 +218,7 @@ public class MainActivityJobsTest extends AppTestBase {
         serve("");
         update(true);
         waitToast(R.string.yyxzljbnwk);
-        DataRequestUtil.BASE_URL = base;
+        serveFrom(null);
         update(false);
         waitToast(R.string.no_net);
     }

@@ -24,7 +24,6 @@ import com.cyberia.game.ui.main.activity.VoucherActivity;
 import com.cyberia.game.ui.manager.activity.ActivityCenterActivity;
 import com.cyberia.game.ui.manager.activity.CurrencyDetailActivity;
 import com.cyberia.game.ui.manager.activity.SelfPageActivity;
-import com.cyberia.game.util.DataRequestUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -164,7 +163,7 @@ public class MemberListsTest extends AppTestBase {
     public void emptyFirstPageAndFailureShowEmptyView() {
         Fragment none = page(self("10003"), 1);
         waitFor(() -> !content(none));
-        DataRequestUtil.BASE_URL = "http://127.0.0.1:1/";
+        stopServer();
         Fragment failed = page(open(VoucherActivity.class), 0);
         waitFor(() -> !content(failed));
     }

@@ -19,6 +19,9 @@ import org.junit.*;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.*;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 import de.greenrobot.event.EventBus;
 
 public class PayWebTest extends AppTestBase {
@@ -84,13 +87,14 @@ public class PayWebTest extends AppTestBase {
     }
 
     @Test
-    public void urlTitleAndHeadersPerViewType() {
+    public void urlTitleAndHeadersPerViewType() throws Exception {
         String[] paths = {"home/recharge?", "home/task?", "home/trade?id=77&", "home/vip?"};
         int[] titles = {R.string.yychzx, R.string.yyrwzx, R.string.yygmsp, R.string.yyhyzx};
         for (int t = 1; t <= 4; t++) {
             PayWebActivity a = pay(t);
             assertEquals(a.getString(titles[t - 1]), text(a, R.id.title_name));
             assertEquals(page(paths[t - 1]), web(a).getLastLoadedUrl());
+            assertEquals(200, ((HttpURLConnection) new URL(web(a).getLastLoadedUrl()).openConnection()).getResponseCode());
             assertEquals(DataUtil.getToken(a) + "2", web(a).getLastAdditionalHttpHeaders().get("token") + web(a).getLastAdditionalHttpHeaders().get("device-type"));
         }
     }
