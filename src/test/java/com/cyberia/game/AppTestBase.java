@@ -12,20 +12,36 @@ import de.greenrobot.event.EventBus;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.internal.bytecode.Interceptor;
+import org.robolectric.internal.bytecode.MethodRef;
+import org.robolectric.internal.bytecode.MethodSignature;
+import org.robolectric.util.Function;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
 import java.util.Objects;
 import java.util.function.BooleanSupplier;
 
 /** Runs each test against the stand-in server where the app's base_url points, with the real TabHost. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestBase.Runner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpecShadow.class,
-        RealTabHostShadow.RealTabActivityShadow.class, RealTabHostShadow.NoSdkSandboxShadow.class})
+        RealTabHostShadow.RealTabActivityShadow.class, RealTabHostShadow.NoSdkSandboxShadow.class},
+        instrumentedPackages = "com.cyberia.game.ui.main.activity") // where MainActivity calls System.exit
 public abstract class AppTestBase {
     private static StubServer server;
     private static String serving;
@@ -40,8 +56,61 @@ public abstract class AppTestBase {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
+    /** Robolectric, with System.exit(status) throwing SecurityException("exit " + status) instead of ending the JVM. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected Collection<Interceptor> findInterceptors() {
+            List<Interceptor> all = new ArrayList<>(super.findInterceptors());
+            all.add(new ExitInterceptor());
+            return all;
+        }
+    }
+
+    public static class ExitInterceptor extends Interceptor {
+        public ExitInterceptor() {
+            super(new MethodRef(System.class, "exit"));
+        }
+
+        @Override
+        public Function<Object, Object> handle(MethodSignature signature) {
+            return new Function<Object, Object>() {
+                @Override
+                public Object call(Class<?> theClass, Object value, Object[] params) {
+                    exit((Integer) params[0]);
+                    return null;
+                }
+            };
+        }
+
+        @Override
+        public MethodHandle getMethodHandle(String methodName, MethodType type) throws NoSuchMethodException, IllegalAccessException {
+            return MethodHandles.lookup().findStatic(ExitInterceptor.class, "exit", type);
+        }
+
+        public static void exit(int status) {
+            throw new SecurityException("exit " + status);
+        }
+    }
+
+    /** The running stand-in server. */
+    public static StubServer server() {
+        return server;
+    }
+
+    /** Restarts the stand-in server on a copy of its data with each from replaced by to. */
+    public static void serveWith(String from, String to) throws IOException {
+        Path data = Files.createTempFile("data", ".json");
+        Files.write(data, new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8)
+                .replace(from, to).getBytes(StandardCharsets.UTF_8));
+        serveFrom(data.toString());
+    }
+
     /** (Re)starts the stand-in server where base_url and pay_server point, answering from dataFile (null: its own data). */
-    public static void serveFrom(String dataFile) throws IOException {
+    private static void serveFrom(String dataFile) throws IOException {
         if (server != null && Objects.equals(dataFile, serving)) {
             return;
         }

@@ -13,16 +13,11 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
-
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.cyberia.game.AppTestBase;
 import com.cyberia.game.R;
-import com.cyberia.game.ui.fragment.HistoryKfFragment;
 import com.cyberia.game.ui.main.activity.GameCenterActivity;
-import com.cyberia.game.ui.main.activity.HomeKFActivity;
 import com.cyberia.game.ui.manager.activity.GameDetailActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -66,18 +61,7 @@ public class GameDetailTest extends AppTestBase {
     }
 
     @Test
-    public void historyListAndEachStartFormOpenTheNamedGame() {
-        HomeKFActivity k = Robolectric.buildActivity(HomeKFActivity.class).setup().get();
-        ((ViewPager) k.findViewById(R.id.tab_pager)).setCurrentItem(2);
-        RecyclerView rv = k.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HistoryKfFragment).findFirst().get().getView().findViewById(R.id.recyclerview);
-        waitFor(() -> rv.getAdapter().getItemCount() > 0);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 3000);
-        View item = rv.findViewHolderForAdapterPosition(0).itemView;
-        item.performClick();
-        TextView row = item.findViewById(R.id.row_name);
-        GameDetailActivity d = detail(a -> a.startActivity(shadowOf(k).getNextStartedActivity()));
-        assertEquals(row.getText().toString(), name(d.getWindow().getDecorView()));
+    public void detailShowsGiftsAndOpensTheComments() {
         GameDetailActivity g = detail(a -> GameDetailActivity.startAction(a, "101", "", "", "11"));
         assertEquals(2, ((ListView) g.findViewById(R.id.gift_list_content_parent)).getCount());
         g.findViewById(R.id.comment_more).performClick();

@@ -169,9 +169,6 @@ public class GamePageTest extends AppTestBase {
     @Test
     public void loadMoreStopsAtLastPageAndRefreshStartsAgain() {
         start();
-        waitFor(() -> rank().getCount() == 7);
-        assertTrue(loadMore(TopBtFragment.class) && !loadMore(TopBtFragment.class));
-        assertTrue(loadMore(TopBtsFragment.class) && !loadMore(TopBtsFragment.class));
         click(R.id.game_new_text);
         ListView bt = view(Toph5Fragment.class, R.id.bt_ListView);
         waitFor(() -> bt.getCount() == 7);

@@ -185,16 +185,18 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void paging() {
+    public void paging() throws Exception {
         HomeActivity home = home();
         View hp = page(home, 0);
         waitFor(() -> count(hp, R.id.recyclerview) == 10);
         pull(hp, true);
         waitFor(() -> count(hp, R.id.recyclerview) == 12);
+        serveWith("\"video_url\":\"\"", "\"video_url\":\"video/0.mp4\"");
         View video = page(home, 4);
-        waitFor(() -> count(video, R.id.rv) == 19);
+        waitFor(() -> count(video, R.id.rv) == 20);
         pull(video, true);
+        waitFor(() -> count(video, R.id.rv) == 28);
         pull(video, false);
-        waitFor(() -> count(video, R.id.rv) == 19);
+        waitFor(() -> count(video, R.id.rv) == 20);
     }
 }

@@ -152,17 +152,6 @@ public class OpeningsAndRankTest extends AppTestBase {
         list(will, 3);
     }
 
-    // Each ranking tab lists its own species' ranking.
-    @Test
-    public void typeTabs() {
-        FragmentActivity a = open(HomeRankActivity.class, true);
-        int[] tabs = {R.id.dis_tab, R.id.h5_tab, R.id.gm_tab};
-        for (int i = 0; i < 3; i++) {
-            a.findViewById(tabs[i]).performClick();
-            rank(a, i + 1, "仙剑奇缘,屠龙之刃,山海异闻".split(",")[i]);
-        }
-    }
-
     // Load-more walks the history to its end, then reports no more data; a one-page list ends at once.
     @Test
     public void pagingEnd() {

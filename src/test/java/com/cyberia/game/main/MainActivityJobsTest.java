@@ -28,8 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.*;
 
 import java.io.File;
-import java.nio.file.*;
-import java.security.Permission;
+import java.time.Duration;
 
 import de.greenrobot.event.EventBus;
 
@@ -70,6 +69,9 @@ public class MainActivityJobsTest extends AppTestBase {
     }
 
     private void back(String toast) {
+        if (toast != null) {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(3)); // over 2 s since any earlier press
+        }
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
@@ -84,13 +86,6 @@ public class MainActivityJobsTest extends AppTestBase {
     }
 
     private void waitToast(int text) { waitFor(() -> main.getString(text).equals(ShadowToast.getTextOfLatestToast())); }
-
-    private void serve(String link) throws Exception {
-        Path data = Files.createTempFile("data", ".json");
-        Files.write(data, new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), "UTF-8")
-                .replace("download/app.apk", link).getBytes("UTF-8"));
-        serveFrom(data.toString());
-    }
 
     @Test
     public void bottomButtonsSwitchTabsAndBackTwiceLeaves() {
@@ -112,23 +107,11 @@ public class MainActivityJobsTest extends AppTestBase {
         assertEquals(main.getColor(R.color.white), menuColor());
         assertEquals(main.getColor(R.color.color_28), ((TextView) main.findViewById(R.id.second_radio_text)).getCurrentTextColor());
         back(main.getString(R.string.yyzatccx));
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
         try {
             back(null);
             fail();
         } catch (SecurityException e) {
             assertEquals("exit 0", e.getMessage());
-        } finally {
-            System.setSecurityManager(null);
         }
         assertTrue(main.isFinishing());
     }
@@ -140,8 +123,9 @@ public class MainActivityJobsTest extends AppTestBase {
         assertEquals("游戏", tab());
         tapPopUp(8);
         assertEquals(".ui.user.activity.LoginActivity", started());
+        login("player1", "pass1234");
         post(4);
-        waitFor(() -> ShadowLog.getLogsForTag("DataRequestUtil").stream().anyMatch(l -> l.msg.equals("请先登录")));
+        waitFor(() -> server().tasks().contains("10001 browseMenuCenter"));
     }
 
     @Test
@@ -211,14 +195,13 @@ public class MainActivityJobsTest extends AppTestBase {
 
     @Test
     public void updateFailuresShowTheirToasts() throws Exception {
-        serve("download/none.apk");
+        serveWith("download/app.apk", "download/none.apk");
         update(true);
         waitToast(R.string.yyxzsbcxxz);
         assertEquals(View.VISIBLE, main.findViewById(R.id.ensure_btn).getVisibility());
-        serve("");
+        serveWith("download/app.apk", "");
         update(true);
         waitToast(R.string.yyxzljbnwk);
-        serveFrom(null);
         update(false);
         waitToast(R.string.no_net);
     }

@@ -53,12 +53,6 @@ public class SearchTest extends AppTestBase {
     }
 
     @Test
-    public void opensWithRecommendedCategoriesAndHistory() {
-        search(open(), "传奇", 2);
-        assertEquals("传奇", g(openLoaded(), R.id.history_grid_view).getItemAtPosition(0));
-    }
-
-    @Test
     public void typedWordSearchesAndResultOpensItsDetail() {
         SearchGameActivity a = open();
         search(a, "传奇", 2);

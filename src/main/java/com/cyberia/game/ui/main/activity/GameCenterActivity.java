@@ -100,10 +100,13 @@ public class GameCenterActivity extends BaseActivity {
         moreText = new TextView(mContext);
         moreText.setPadding(0, 30, 0, 30);
         moreText.setGravity(android.view.Gravity.CENTER);
-        moreText.setOnClickListener(v -> {
-            if (moreText.isEnabled()) {
-                pagination.page++;
-                loadGames();
+        moreText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (moreText.isEnabled()) {
+                    pagination.page++;
+                    loadGames();
+                }
             }
         });
         gameList.addFooterView(moreText);

@@ -1,6 +1,7 @@
 package com.cyberia.game.ui.main.activity;
 
 import android.view.Gravity;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -44,7 +45,12 @@ public class HomeActivity extends BasezActivity {
             tab.setText(TITLES[i]);
             tab.setGravity(Gravity.CENTER);
             final int page = i;
-            tab.setOnClickListener(v -> viewPage.setCurrentItem(page));
+            tab.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    viewPage.setCurrentItem(page);
+                }
+            });
             tabs.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
         }
         List<Fragment> fragments = Arrays.asList(new HandPickFragment(), HomePageBtDisFragment.newInstance(1),

@@ -1,5 +1,6 @@
 package com.cyberia.game.ui.manager.activity;
 
+import android.view.View;
 import android.webkit.WebView;
 
 import com.cyberia.common.base.BaseActivity;
@@ -17,8 +18,11 @@ public class KefuWebViewActivity extends BaseActivity {
     @Override
     public void initView() {
         // As tab content the back button only steps back inside the page.
-        showTitle("客服", v -> {
-            if (wv.canGoBack()) wv.goBack();
+        showTitle("客服", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (wv.canGoBack()) wv.goBack();
+            }
         });
         wv = WebViewActivity.load(this, getString(R.string.pay_server) + "kefu");
     }

@@ -1,5 +1,6 @@
 package com.cyberia.game.ui.manager.activity;
 
+import android.view.View;
 import android.webkit.WebView;
 
 import com.cyberia.common.base.BaseActivity;
@@ -21,9 +22,12 @@ public class TaskWebActivity extends BaseActivity {
     @Override
     public void initView() {
         EventBus.getDefault().register(this);
-        showTitle("赚金", v -> {
-            if (wv.canGoBack()) wv.goBack();
-            else if (getParent() == null) finish();
+        showTitle("赚金", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (wv.canGoBack()) wv.goBack();
+                else if (getParent() == null) finish();
+            }
         });
         wv = WebViewActivity.load(this, taskUrl());
     }

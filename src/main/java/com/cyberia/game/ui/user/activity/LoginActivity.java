@@ -1,5 +1,6 @@
 package com.cyberia.game.ui.user.activity;
 
+import android.view.View;
 import android.widget.EditText;
 
 import com.cyberia.common.base.BaseActivity;
@@ -21,17 +22,22 @@ public class LoginActivity extends BaseActivity {
         showTitle("登录");
         final EditText name = (EditText) findViewById(R.id.login_name);
         final EditText password = (EditText) findViewById(R.id.login_password);
-        findViewById(R.id.login_btn).setOnClickListener(v -> DataRequestUtil.getInstance(mContext).login(
-                name.getText().toString().trim(), password.getText().toString(), new ResultCallBack<MemberInfo>() {
-                    @Override
-                    public void onSuccess(MemberInfo data) {
-                        finish();
-                    }
+        findViewById(R.id.login_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                DataRequestUtil.getInstance(mContext).login(name.getText().toString().trim(), password.getText().toString(),
+                        new ResultCallBack<MemberInfo>() {
+                            @Override
+                            public void onSuccess(MemberInfo data) {
+                                finish();
+                            }
 
-                    @Override
-                    public void onFail(String msg) {
-                        showShortToast(msg);
-                    }
-                }));
+                            @Override
+                            public void onFail(String msg) {
+                                showShortToast(msg);
+                            }
+                        });
+            }
+        });
     }
 }
