@@ -3,6 +3,8 @@
 package com.dueeeke.videoplayer.player;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,6 +28,15 @@ public class VideoView extends FrameLayout {
     private View renderView;
     private BaseVideoController controller;
     private final List<OnStateChangeListener> listeners = new ArrayList<>();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Runnable prepared = new Runnable() {
+        @Override
+        public void run() {
+            setState(STATE_PREPARING);
+            setState(STATE_PREPARED);
+            setState(STATE_PLAYING);
+        }
+    };
 
     public interface OnStateChangeListener {
         void onPlayerStateChanged(int playerState);
@@ -76,7 +87,10 @@ public class VideoView extends FrameLayout {
         listeners.add(listener);
     }
 
-    /** From idle (with a URL set): preparing, prepared, then playing; from paused: playing again. */
+    /**
+     * From idle (with a URL set): preparing, prepared, then playing, reported after start() returns
+     * (posted to the main looper, as a player reports them); from paused: playing again.
+     */
     public void start() {
         if (state == STATE_PAUSED) {
             setState(STATE_PLAYING);
@@ -87,9 +101,8 @@ public class VideoView extends FrameLayout {
             renderView = renderViewFactory.createRenderView(getContext());
             addView(renderView, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
-        setState(STATE_PREPARING);
-        setState(STATE_PREPARED);
-        setState(STATE_PLAYING);
+        state = STATE_PREPARING;
+        mainHandler.post(prepared);
     }
 
     public void pause() {
@@ -102,6 +115,7 @@ public class VideoView extends FrameLayout {
 
     public void release() {
         if (state == STATE_IDLE) return;
+        mainHandler.removeCallbacks(prepared);
         if (renderView != null) removeView(renderView);
         renderView = null;
         setState(STATE_IDLE);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 import com.cyberia.common.commonutils.SPUtils;
 import com.cyberia.game.AppTestBase;
 import com.cyberia.game.R;
+import com.cyberia.game.bean.GameInfo;
 import com.cyberia.game.ui.main.activity.HomeActivity;
 import com.cyberia.game.ui.main.activity.MainActivity;
 import com.cyberia.game.ui.main.adapter.FragmentAdapter;
@@ -36,6 +38,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 
 public class HomeTest extends AppTestBase {
     private HomeActivity homeTab() {
@@ -139,6 +144,34 @@ public class HomeTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
         ListView comments = videoPage.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.comment_list);
         waitFor(() -> comments.getAdapter().getCount() == 5);
+    }
+
+    @Test
+    public void secondCarouselPagePlaysItsOwnVideo() {
+        View hp = page(home(), 0);
+        waitFor(() -> count(hp, R.id.recyclerview) > 0);
+        ViewPager videos = ((RecyclerView) hp.findViewById(R.id.recyclerview)).getChildAt(0).findViewById(R.id.feed_pager);
+        videos.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        GameInfo.GameListBean second = ReflectionHelpers.<List<GameInfo.GameListBean>>getField(videos.getAdapter(), "list").get(1);
+        View page = null;
+        for (int i = 0; i < videos.getChildCount(); i++) {
+            TextView name = videos.getChildAt(i).findViewById(R.id.tv_gamename);
+            if (name.getText().toString().equals(second.getGame_name())) page = videos.getChildAt(i);
+        }
+        assertEquals(second.getVideo_url(), shadowOf((VideoView) page.findViewById(R.id.player)).getVideoURIString());
+    }
+
+    @Test
+    public void secondFeedPageShowsItsOwnVideosComments() {
+        View video = page(home(), 4);
+        List<BaseDanmaku> items = ReflectionHelpers.getField(video.findViewById(R.id.mMyDanmakuView), "items");
+        waitFor(() -> !items.isEmpty());
+        ((RecyclerView) video.findViewById(R.id.rv)).smoothScrollToPosition(1);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        waitFor(() -> !items.isEmpty());
+        // the first comment on the second video (game 102) in stubs/server/data.json
+        assertEquals("第1条评论：画面不错，值得一玩，就是有点肝", items.get(0).text.toString());
     }
 
     @Test

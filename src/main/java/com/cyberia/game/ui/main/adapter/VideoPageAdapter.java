@@ -2,6 +2,7 @@ package com.cyberia.game.ui.main.adapter;
 
 import android.content.Context;
 import android.net.Uri;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,8 @@ public class VideoPageAdapter extends PagerAdapter {
 
     Holder currentHolder;
 
+    SparseArray<Holder> holders = new SparseArray<>();
+
     public VideoPageAdapter(Context context) {
         this.context = context;
         list = new ArrayList<>();
@@ -59,6 +62,7 @@ public class VideoPageAdapter extends PagerAdapter {
 
         final HomeListBean.ListBeanX.VideoListlistBean bean = list.get(position);
         currentHolder = new Holder();
+        holders.put(position, currentHolder);
         View view = LayoutInflater.from(context).inflate(R.layout.item_the_video, null);
         currentHolder.initViews(view);
         ImageLoaderUtils.displayCorners(context, currentHolder.game_icon, bean.getGame_image().getSource(), R.mipmap.game_icon);
@@ -85,6 +89,7 @@ public class VideoPageAdapter extends PagerAdapter {
     }
 
     private void starVideo(int pos) {
+        currentHolder = holders.get(pos);
         if (currentHolder != null) {
             final HomeListBean.ListBeanX.VideoListlistBean model = list.get(pos);
             currentHolder.player.setVideoURI(Uri.parse(BannerModel.getProxyUrl(model.getVideo_url())));
