@@ -142,7 +142,7 @@ public class GamePageTest extends AppTestBase {
         ListView bt = view(Toph5Fragment.class, R.id.bt_ListView);
         waitFor(() -> bt.getCount() == 7);
         bt.getAdapter().getView(1, null, bt).performClick();
-        assertOpened("GameDetailActivity", "gameId", "105");
+        assertOpened("GameDetailActivity", "gameId", "109"); // newest first: 109 came online after 105
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.cyberia.game.AppTestBase;
 import com.cyberia.game.R;
 import com.cyberia.game.ui.main.activity.MainActivity;
 import com.cyberia.game.util.DataRequestUtil;
+import com.cyberia.game.util.DataUtil;
 import com.cyberia.stubserver.StubServer;
 
 import org.junit.Test;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.*;
 import java.io.File;
 import java.nio.file.*;
 import java.security.Permission;
+import java.util.concurrent.TimeUnit;
 
 import de.greenrobot.event.EventBus;
 
@@ -148,6 +150,16 @@ public class MainActivityJobsTest extends AppTestBase {
     }
 
     @Test
+    public void gamesTabFirstShowsTheServersTypesInThePopup() {
+        start();
+        tap(R.id.second_radio_btn);
+        waitFor(() -> DataUtil.getIsOpenGm(main));
+        Activity games = main.getLocalActivityManager().getActivity("游戏");
+        games.findViewById(R.id.ll_selgame).performClick();
+        assertEquals(View.VISIBLE, games.findViewById(R.id.ll_gm).getVisibility());
+    }
+
+    @Test
     public void updateDialogDownloadsThePackageAndStartsTheInstaller() {
         update(true);
         assertEquals("1. 新增视频页\n2. 修复已知问题", ((TextView) main.findViewById(R.id.content_text)).getText().toString());
@@ -219,6 +231,10 @@ public class MainActivityJobsTest extends AppTestBase {
         update(true);
         waitToast(R.string.yyxzsbcxxz);
         assertEquals(View.VISIBLE, main.findViewById(R.id.ensure_btn).getVisibility());
+        int toasts = ShadowToast.shownToastCount();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        main.findViewById(R.id.ensure_btn).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
         serve("");
         update(true);
         waitToast(R.string.yyxzljbnwk);

@@ -133,6 +133,7 @@ public class MainActivity extends TabActivity {
         StatusBarUtil.setTranslucentStatus(this);
         ButterKnife.bind(this);
         context = this;
+        DataRequestUtil.getInstance(context).getConfigData();
         newUISPS();
         initNewUI();
         loadIntent();
@@ -460,6 +461,7 @@ public class MainActivity extends TabActivity {
                 progressPercentText.setText("100%");
                 updateLayout.setVisibility(View.GONE);
                 ensureButton.setVisibility(View.VISIBLE);
+                ensureButton.setEnabled(true);
                 ToastUitl.showShort(getString(R.string.yyxzsbcxxz));
             }
 
