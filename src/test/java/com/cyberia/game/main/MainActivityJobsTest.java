@@ -21,6 +21,7 @@ import com.cyberia.game.AppTestBase;
 import com.cyberia.game.R;
 import com.cyberia.game.ui.main.activity.MainActivity;
 import com.cyberia.game.util.DataRequestUtil;
+import com.cyberia.game.util.DataUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.*;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import de.greenrobot.event.EventBus;
 
@@ -129,6 +131,16 @@ public class MainActivityJobsTest extends AppTestBase {
     }
 
     @Test
+    public void gamesTabFirstShowsTheServersTypesInThePopup() {
+        start();
+        tap(R.id.second_radio_btn);
+        waitFor(() -> DataUtil.getIsOpenGm(main));
+        Activity games = main.getLocalActivityManager().getActivity("游戏");
+        games.findViewById(R.id.ll_selgame).performClick();
+        assertEquals(View.VISIBLE, games.findViewById(R.id.ll_gm).getVisibility());
+    }
+
+    @Test
     public void updateDialogDownloadsThePackageAndStartsTheInstaller() {
         update(true);
         assertEquals("1. 新增视频页\n2. 修复已知问题", ((TextView) main.findViewById(R.id.content_text)).getText().toString());
@@ -199,6 +211,10 @@ public class MainActivityJobsTest extends AppTestBase {
         update(true);
         waitToast(R.string.yyxzsbcxxz);
         assertEquals(View.VISIBLE, main.findViewById(R.id.ensure_btn).getVisibility());
+        int toasts = ShadowToast.shownToastCount();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        main.findViewById(R.id.ensure_btn).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
         serveWith("download/app.apk", "");
         update(true);
         waitToast(R.string.yyxzljbnwk);
