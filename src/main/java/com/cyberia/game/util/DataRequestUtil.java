@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.cyberia.game.R;
+import com.cyberia.game.bean.ActivityInfo;
 import com.cyberia.game.bean.CommentInfo;
 import com.cyberia.game.bean.ConfigInfo;
 import com.cyberia.game.bean.GameInfo;
@@ -230,6 +231,13 @@ public class DataRequestUtil {
                 callBack.getCallBack(data);
             }
         });
+    }
+
+    /** One news item by its id; an unknown id is refused. */
+    public void getNewsDetail(String newsId, ResultCallBack<ActivityInfo.TopNewsListBeans> callBack) {
+        Map<String, String> params = new HashMap<>();
+        params.put("news_id", newsId);
+        request("news/detail", params, ActivityInfo.TopNewsListBeans.class, callBack);
     }
 
     /** Logs in; on success the token, user id and member are stored before the callback. */

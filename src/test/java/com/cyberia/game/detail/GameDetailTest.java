@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -82,6 +83,16 @@ public class GameDetailTest extends AppTestBase {
         assertEquals(2, ((ListView) g.findViewById(R.id.gift_list_content_parent)).getCount());
         g.findViewById(R.id.comment_more).performClick();
         assertTrue(shadowOf(g).getNextStartedActivity().getComponent().getClassName().endsWith("GameCommentDetailActivity"));
+    }
+
+    @Test
+    public void commentSectionShowsTheGamesOwnCommentsByWriter() {
+        GameDetailActivity d = detail(a -> GameDetailActivity.startAction(a, "101", "龙城霸业"));
+        d.findViewById(R.id.kf_parent).performClick();
+        ExpandableListView l = d.findViewById(R.id.comment_list_content_parent);
+        l.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST));
+        l.layout(0, 0, 1080, 3000);
+        assertEquals("小明", ((TextView) l.getChildAt(0).findViewById(R.id.row_title)).getText().toString());
     }
 
     @Test

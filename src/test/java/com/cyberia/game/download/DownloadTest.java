@@ -15,6 +15,7 @@ import com.cyberia.game.R;
 import com.cyberia.game.bean.KFInfo;
 import com.cyberia.game.ui.main.activity.HomeKFActivity;
 import com.cyberia.game.ui.main.activity.MainActivity;
+import com.cyberia.game.ui.manager.activity.GameDetailActivity;
 import com.cyberia.game.ui.manager.activity.DownManagerNewActivity;
 import com.cyberia.game.util.Configuration;
 import com.cyberia.game.util.DataRequestUtil;
@@ -71,6 +72,23 @@ public class DownloadTest extends AppTestBase {
         assertEquals("继续", text(0));
         tap(0);
         waitFor(() -> "安装".equals(text(0)));
+    }
+
+    @Test
+    public void theDetailRefusesAFourthDownloadAsTheRowsDo() throws Exception {
+        openToday();
+        GameDetailActivity.startAction(kf, game(3).getGame_id(), "");
+        GameDetailActivity d = Robolectric.buildActivity(GameDetailActivity.class, shadowOf(kf).getNextStartedActivity()).setup().get();
+        TextView name = d.findViewById(R.id.game_name);
+        waitFor(() -> name.length() > 0);
+        Socket stall = stallServer();
+        for (int i = 0; i < 3; i++) tap(i);
+        waitFor(() -> "暂停".equals(text(0)) && "暂停".equals(text(1)) && "暂停".equals(text(2)));
+        d.findViewById(R.id.down_btn).performClick();
+        assertEquals(kf.getString(R.string.gyzuidzc), ShadowToast.getTextOfLatestToast());
+        assertNull(DownloadManager.getInstance().get(game(3).getGame_id()));
+        stall.close();
+        waitFor(() -> "安装".equals(text(0)) && "安装".equals(text(1)) && "安装".equals(text(2)));
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.cyberia.game.ui.main.activity.HomeActivity;
 import com.cyberia.game.ui.main.activity.MainActivity;
 import com.cyberia.game.ui.main.adapter.FragmentAdapter;
 import com.cyberia.game.ui.main.adapter.HomeHotGameAdapter;
+import com.cyberia.game.ui.manager.activity.NewsDetailActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -110,7 +111,6 @@ public class HomeTest extends AppTestBase {
         waitFor(() -> banner.getItemCount() == 6 && count(hp, R.id.recyclerview) == 10);
         assertEquals("GameDetailActivity", opens(banner.getItemImageView(0)::performClick));
         assertEquals("GameDetailActivity", opens(hp.findViewById(R.id.game_top_parent)::performClick));
-        assertEquals("HomeTradeActivity", opens(hp.findViewById(R.id.zhjy)::performClick));
         assertEquals("SearchGameActivity", opens(hp.findViewById(R.id.home_search_edit1)::performClick));
         ViewPager videos = ((RecyclerView) hp.findViewById(R.id.recyclerview)).getChildAt(0).findViewById(R.id.feed_pager);
         assertEquals(3, videos.getAdapter().getCount());
@@ -170,6 +170,35 @@ public class HomeTest extends AppTestBase {
         assertEquals("PayWebActivity", opens(hp.findViewById(R.id.sign_image)::performClick));
         assertEquals(null, opens(like::performClick));
         assertEquals("已赞", like.getText().toString());
+    }
+
+    @Test
+    public void tradeTileNeedsALogin() {
+        View hp = page(home(), 0);
+        assertEquals("LoginActivity", opens(hp.findViewById(R.id.zhjy)::performClick));
+        login("player1", "pass1234");
+        assertEquals("HomeTradeActivity", opens(hp.findViewById(R.id.zhjy)::performClick));
+    }
+
+    /** Starts the news screen as click starts it and gives its text once it reads as done. */
+    private String news(Runnable click, String done) {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) ;
+        click.run();
+        ShadowLooper.idleMainLooper();
+        TextView t = Robolectric.buildActivity(NewsDetailActivity.class, app.getNextStartedActivity()).setup().get().findViewById(R.id.plain_text);
+        waitFor(() -> t.getText().toString().startsWith(done));
+        return t.getText().toString();
+    }
+
+    @Test
+    public void newsAdvertShowsTheNewsFetchedByItsId() {
+        View hp = page(home(), 0);
+        BGABanner banner = hp.findViewById(R.id.banner_main_zbtj);
+        waitFor(() -> banner.getItemCount() == 6);
+        banner.setCurrentItem(2); // a banner tap opens the shown advert
+        assertEquals("活动：第1期\n第1期内容\n资讯编号：1", news(banner.getItemImageView(2)::performClick, "活动"));
+        assertEquals("资讯不存在", news(() -> NewsDetailActivity.startAction(hp.getContext(), "999", "", "", true, false), "资讯"));
     }
 
     @Test

@@ -152,6 +152,16 @@ public class OpeningsAndRankTest extends AppTestBase {
         list(will, 3);
     }
 
+    // The date strip's rows take their text's width, so all its dates show side by side.
+    @Test
+    public void dateStripShowsTheDatesSideBySide() {
+        RecyclerView dates = page(open(HomeKFActivity.class, null), WillKfFragment.class).findViewById(R.id.rv_off);
+        waitFor(() -> dates.getAdapter().getItemCount() == 4);
+        dates.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(144, View.MeasureSpec.EXACTLY));
+        dates.layout(0, 0, 1080, 144);
+        assertEquals(4, dates.getChildCount());
+    }
+
     // Each ranking tab lists its own species' ranking.
     @Test
     public void typeTabs() {

@@ -142,7 +142,11 @@ public class MemberListsTest extends AppTestBase {
         Activity a = open(ActivityCenterActivity.class);
         for (int i = 0; i < 2; i++) {
             ListView l = loaded(page(a, i), 10);
-            assertEquals(String.valueOf(i + 1), ((ActivityInfo.TopNewsListBeans) l.getAdapter().getItem(0)).getNews_id());
+            ActivityInfo.TopNewsListBeans news = (ActivityInfo.TopNewsListBeans) l.getAdapter().getItem(0);
+            assertEquals(String.valueOf(i + 1), news.getNews_id());
+            l.getAdapter().getView(0, null, l).performClick();
+            Intent opened = shadowOf(a).getNextStartedActivity();
+            assertEquals(news.getNews_title() + news.getNew_content(), opened.getStringExtra("title") + opened.getStringExtra("content"));
         }
     }
 

@@ -308,9 +308,6 @@ public class HandPickFragment extends BaseFragment<Object> {
             case R.id.ll_xinyou://新游
                 HomeRankActivity.startAction(mContext, false, 0);
                 break;
-            case R.id.zhjy://账号交易
-                HomeTradeActivity.startAction(mContext);
-                break;
             case R.id.ll_zk://折扣
                 GameCenterActivity.startAction(mContext, true);
                 break;
@@ -319,11 +316,13 @@ public class HandPickFragment extends BaseFragment<Object> {
                 SearchGameActivity.startAction(mContext, 1);
                 break;
             default:
-                // The VIP centre, voucher centre, task centre (sign-in) and invite need a login.
+                // The VIP centre, account trading, voucher centre, task centre (sign-in) and invite need a login.
                 if (!DataUtil.isLogin(mContext)) {
                     startActivity(new Intent(mContext, LoginActivity.class));
                 } else if (view.getId() == R.id.ll_vip) {
                     PayWebActivity.startAction(mContext, 4);
+                } else if (view.getId() == R.id.zhjy) {//账号交易
+                    HomeTradeActivity.startAction(mContext);
                 } else if (view.getId() == R.id.ll_ljzx) {
                     VoucherActivity.startAction(mContext);
                 } else if (view.getId() == R.id.sign_image) {

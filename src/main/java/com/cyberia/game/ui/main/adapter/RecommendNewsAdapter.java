@@ -29,7 +29,7 @@ public class RecommendNewsAdapter extends TextRowAdapter<ActivityInfo.TopNewsLis
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NewsDetailActivity.startAction(mContext, item.getNews_id(), "", "", true, false);
+                NewsDetailActivity.startAction(mContext, item.getNews_id(), item.getNews_title(), item.getNew_content(), true, false);
             }
         });
     }

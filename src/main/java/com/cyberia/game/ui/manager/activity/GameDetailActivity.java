@@ -44,6 +44,7 @@ import com.cyberia.game.widget.MyListView;
 import com.dueeeke.videoplayer.player.VideoView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.db.DownloadManager;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okserver.OkDownload;
 import com.lzy.okserver.download.DownloadListener;
@@ -382,7 +383,7 @@ public class GameDetailActivity extends BaseActivity {
         }
         setList(gameKFListView, openings);
 
-        CommentExpandAdapter commentAdapter = new CommentExpandAdapter(mContext, false, true,
+        CommentExpandAdapter commentAdapter = new CommentExpandAdapter(mContext, false, false,
                 // As in MyDianpinFragment: an empty or "0" comment_id falls back to the comment's own id.
                 comment -> GameCommentDetailActivity.startAction(mContext, StringUtil.isEmpty(comment.getComment_id())
                         || "0".equals(comment.getComment_id()) ? comment.getId() : comment.getComment_id(), game.getGame_name()));
@@ -466,6 +467,11 @@ public class GameDetailActivity extends BaseActivity {
             } else {
                 startActivity(LoginActivity.class);
             }
+            return;
+        }
+        // As the list rows: a new download is refused while 3 or more are running.
+        if (DownloadManager.getInstance().get(gameId) == null && DownloadManager.getInstance().getDownloading().size() >= 3) {
+            showShortToast(getString(R.string.gyzuidzc));
             return;
         }
         if (task == null) {

@@ -54,7 +54,10 @@ public class TimeAdapter extends RecyclerView.Adapter<TimeAdapter.Holder> {
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(mContext).inflate(R.layout.item_text_row, parent, false));
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_text_row, parent, false);
+        // A date takes its text's width, so the dates show side by side.
+        view.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        return new Holder(view);
     }
 
     @Override
