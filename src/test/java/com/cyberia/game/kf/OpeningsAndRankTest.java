@@ -28,8 +28,10 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 public class OpeningsAndRankTest extends AppTestBase {
     private static FragmentActivity open(Class<? extends FragmentActivity> c, Boolean ranking) {
@@ -136,18 +138,24 @@ public class OpeningsAndRankTest extends AppTestBase {
         assertEquals("共 1 款新游即将上线", text(page(a, ForeshowsFragment.class), R.id.tv_myy));
     }
 
-    // A date tap lists only that date's openings, keeping the date strip; the species filter narrows both.
+    // The date strip shows its dates side by side; a date tap lists only that date's openings, keeping the strip; the species filter narrows both.
     @Test
     public void dateFilter() {
         FragmentActivity a = open(HomeKFActivity.class, null);
         View will = page(a, WillKfFragment.class);
         RecyclerView dates = will.findViewById(R.id.rv_off);
         list(will, 26);
+        waitFor(() -> dates.getAdapter().getItemCount() == 4);
+        // the strip's rows take their text's width, so all its dates show side by side
+        dates.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(144, View.MeasureSpec.EXACTLY));
+        dates.layout(0, 0, 1080, 144);
+        assertEquals(4, dates.getChildCount());
         assertEquals("2024-05-22 ", tap(dates, 1));
         list(will, 7);
         assertEquals(4, dates.getAdapter().getItemCount());
+        Object shown = ReflectionHelpers.<List<?>>getField(list(will, 7).getAdapter(), "list").get(0);
         filter(a, 3);
-        list(will, 7);
+        waitFor(() -> ReflectionHelpers.<List<?>>getField(list(will, 7).getAdapter(), "list").get(0) != shown); // the filter's own answer
         tap(dates, 1);
         list(will, 3);
     }

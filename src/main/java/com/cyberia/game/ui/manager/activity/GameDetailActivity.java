@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ExpandableListView;
@@ -25,10 +26,12 @@ import com.cyberia.common.commonutils.ImageLoaderUtils;
 import com.cyberia.common.commonutils.StringUtil;
 import com.cyberia.game.R;
 import com.cyberia.game.bean.ActivityInfo;
+import com.cyberia.game.bean.CommentDetailBean;
 import com.cyberia.game.bean.GameDetailInfo;
 import com.cyberia.game.bean.GameInfo;
 import com.cyberia.game.bean.KFInfo;
 import com.cyberia.game.bean.TradeInfo;
+import com.cyberia.game.interfaces.CommentDetailCallBack;
 import com.cyberia.game.interfaces.ResultCallBack;
 import com.cyberia.game.ui.fragment.articlesFragment;
 import com.cyberia.game.ui.main.activity.FlsqAlreadyActivity;
@@ -44,6 +47,7 @@ import com.cyberia.game.widget.MyListView;
 import com.dueeeke.videoplayer.player.VideoView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.db.DownloadManager;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okserver.OkDownload;
 import com.lzy.okserver.download.DownloadListener;
@@ -315,11 +319,19 @@ public class GameDetailActivity extends BaseActivity {
         gameId = getIntent().getStringExtra("gameId");
         titleText.setText(getIntent().getStringExtra("gameName"));
         loading.setEmptyText("游戏不存在");
-        downBtn.setOnClickListener(v -> download());
-        iv_video.setOnClickListener(v -> {
-            iv_video.setVisibility(View.GONE);
-            mVideoView.setUrl(WebViewActivity.absUrl(detailInfo.getGame_info().getVideo_url()));
-            mVideoView.start();
+        downBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                download();
+            }
+        });
+        iv_video.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                iv_video.setVisibility(View.GONE);
+                mVideoView.setUrl(WebViewActivity.absUrl(detailInfo.getGame_info().getVideo_url()));
+                mVideoView.start();
+            }
         });
         Map<String, String> params = new HashMap<>();
         params.put("game_id", gameId);
@@ -382,10 +394,14 @@ public class GameDetailActivity extends BaseActivity {
         }
         setList(gameKFListView, openings);
 
-        CommentExpandAdapter commentAdapter = new CommentExpandAdapter(mContext, false, true,
+        CommentExpandAdapter commentAdapter = new CommentExpandAdapter(mContext, false, false, new CommentDetailCallBack() {
+            @Override
+            public void getCallBack(CommentDetailBean comment) {
                 // As in MyDianpinFragment: an empty or "0" comment_id falls back to the comment's own id.
-                comment -> GameCommentDetailActivity.startAction(mContext, StringUtil.isEmpty(comment.getComment_id())
-                        || "0".equals(comment.getComment_id()) ? comment.getId() : comment.getComment_id(), game.getGame_name()));
+                GameCommentDetailActivity.startAction(mContext, StringUtil.isEmpty(comment.getComment_id())
+                        || "0".equals(comment.getComment_id()) ? comment.getId() : comment.getComment_id(), game.getGame_name());
+            }
+        });
         commentAdapter.addData(info.getComment_list());
         commentListContentParent.setAdapter(commentAdapter);
         commentNumText.setText(info.getComment_list().size() + "条点评");
@@ -393,8 +409,12 @@ public class GameDetailActivity extends BaseActivity {
 
         recommends.addAll(info.getRecommend_list());
         showRecommends();
-        gridview.setOnItemClickListener((parent, view, position, id) ->
-                startAction(mContext, recommends.get(position).getGame_id(), recommends.get(position).getGame_name()));
+        gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                startAction(mContext, recommends.get(position).getGame_id(), recommends.get(position).getGame_name());
+            }
+        });
 
         Map<String, String> params = new HashMap<>();
         params.put("game_id", gameId);
@@ -466,6 +486,11 @@ public class GameDetailActivity extends BaseActivity {
             } else {
                 startActivity(LoginActivity.class);
             }
+            return;
+        }
+        // As the list rows: a new download is refused while 3 or more are running.
+        if (DownloadManager.getInstance().get(gameId) == null && DownloadManager.getInstance().getDownloading().size() >= 3) {
+            showShortToast(getString(R.string.gyzuidzc));
             return;
         }
         if (task == null) {
