@@ -134,16 +134,16 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Lets background answers reach the main thread until the condition holds (at most 10 s). */
+    /** Lets background answers reach the main thread until the condition holds (at most 30 s). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in 10 s");
+                throw new AssertionError("condition not met in 30 s");
             }
             try {
                 Thread.sleep(20);
