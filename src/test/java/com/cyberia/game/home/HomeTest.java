@@ -74,13 +74,18 @@ public class HomeTest extends AppTestBase {
         return a.getView(pos, null, new ListView(RuntimeEnvironment.getApplication())).findViewById(id);
     }
 
-    /** Runs the click and names the screen it opened (null when none). */
-    private String opens(Runnable click) {
+    /** Runs the click and gives the intent of the screen it started (null when none). */
+    private Intent started(Runnable click) {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         while (app.getNextStartedActivity() != null) ;
         click.run();
         ShadowLooper.idleMainLooper();
-        Intent next = app.getNextStartedActivity();
+        return app.getNextStartedActivity();
+    }
+
+    /** Runs the click and names the screen it opened (null when none). */
+    private String opens(Runnable click) {
+        Intent next = started(click);
         return next == null ? null : next.getComponent().getShortClassName().replaceAll(".*\\.", "");
     }
 
@@ -210,11 +215,7 @@ public class HomeTest extends AppTestBase {
 
     /** Starts the news screen as click starts it and gives its text once it reads as done. */
     private String news(Runnable click, String done) {
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        while (app.getNextStartedActivity() != null) ;
-        click.run();
-        ShadowLooper.idleMainLooper();
-        TextView t = Robolectric.buildActivity(NewsDetailActivity.class, app.getNextStartedActivity()).setup().get().findViewById(R.id.plain_text);
+        TextView t = Robolectric.buildActivity(NewsDetailActivity.class, started(click)).setup().get().findViewById(R.id.plain_text);
         waitFor(() -> t.getText().toString().startsWith(done));
         return t.getText().toString();
     }

@@ -38,13 +38,13 @@ public class NewsDetailActivity extends BaseActivity {
         final String newsId = getIntent().getStringExtra("newsId");
         String title = getIntent().getStringExtra("title"), content = getIntent().getStringExtra("content");
         if (!StringUtil.isEmpty(title) || !StringUtil.isEmpty(content)) {
-            text.setText(title + "\n" + content + "\n资讯编号：" + newsId);
+            text.setText(article(title, content, newsId));
             return;
         }
         DataRequestUtil.getInstance(mContext).getNewsDetail(newsId, new ResultCallBack<ActivityInfo.TopNewsListBeans>() {
             @Override
             public void onSuccess(ActivityInfo.TopNewsListBeans data) {
-                text.setText(data.getNews_title() + "\n" + data.getNew_content() + "\n资讯编号：" + newsId);
+                text.setText(article(data.getNews_title(), data.getNew_content(), newsId));
             }
 
             @Override
@@ -52,5 +52,9 @@ public class NewsDetailActivity extends BaseActivity {
                 text.setText(msg);
             }
         });
+    }
+
+    private static String article(String title, String content, String newsId) {
+        return title + "\n" + content + "\n资讯编号：" + newsId;
     }
 }
