@@ -67,6 +67,11 @@ public class GameDetailTest extends AppTestBase {
         assertEquals(2, ((ListView) g.findViewById(R.id.gift_list_content_parent)).getCount());
         g.findViewById(R.id.comment_more).performClick();
         assertTrue(shadowOf(g).getNextStartedActivity().getComponent().getClassName().endsWith("GameCommentDetailActivity"));
+        g.findViewById(R.id.ll_fankui).performClick();
+        assertTrue(shadowOf(g).getNextStartedActivity().getComponent().getClassName().endsWith("LoginActivity"));
+        login("player1", "pass1234");
+        g.findViewById(R.id.ll_fankui).performClick();
+        assertTrue(shadowOf(g).getNextStartedActivity().getComponent().getClassName().endsWith("ComplaintFeedbackActivity"));
     }
 
     @Test

@@ -25,8 +25,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
 
 public class GamePageTest extends AppTestBase {
     private GamePageActivity page;
@@ -56,6 +59,13 @@ public class GamePageTest extends AppTestBase {
 
     private static int species(ListView l) {
         return l.getCount() == 0 ? -1 : ((GameInfo.GameListBean) l.getAdapter().getItem(0)).getGame_species_type();
+    }
+
+    // A page's start and its selection each ask for BT; a list shows whichever answer lands last,
+    // so a type switch waits until no answer is still on its way.
+    private static boolean answered() {
+        OkHttpClient client = ReflectionHelpers.getField(DataRequestUtil.getInstance(RuntimeEnvironment.getApplication()), "client");
+        return client.dispatcher().runningCallsCount() == 0;
     }
 
     private void click(int id) {
@@ -107,7 +117,7 @@ public class GamePageTest extends AppTestBase {
         loadConfig();
         start();
         click(R.id.game_rank_text);
-        waitFor(() -> species(rank()) == 1);
+        waitFor(() -> species(rank()) == 1 && answered());
         click(R.id.ll_selgame);
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_gm).getVisibility());
         click(R.id.ll_h5);
@@ -187,7 +197,7 @@ public class GamePageTest extends AppTestBase {
         click(R.id.game_new_text);
         ListView h5 = view(Toph5Fragment.class, R.id.h5_ListView);
         ListView bt = view(Toph5Fragment.class, R.id.bt_ListView);
-        waitFor(() -> species(bt) == 1);
+        waitFor(() -> species(bt) == 1 && answered());
         click(R.id.ll_selgame);
         click(R.id.ll_gm);
         waitFor(() -> species(h5) == 4 && h5.getCount() == 6);

@@ -34,6 +34,7 @@ import com.cyberia.game.bean.TradeInfo;
 import com.cyberia.game.interfaces.CommentDetailCallBack;
 import com.cyberia.game.interfaces.ResultCallBack;
 import com.cyberia.game.ui.fragment.articlesFragment;
+import com.cyberia.game.ui.main.activity.ComplaintFeedbackActivity;
 import com.cyberia.game.ui.main.activity.FlsqAlreadyActivity;
 import com.cyberia.game.ui.manager.adapter.CommentExpandAdapter;
 import com.cyberia.game.ui.user.activity.LoginActivity;
@@ -323,6 +324,12 @@ public class GameDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 download();
+            }
+        });
+        ll_fankui.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (loginFirst()) ComplaintFeedbackActivity.startAction(mContext);
             }
         });
         iv_video.setOnClickListener(new View.OnClickListener() {
