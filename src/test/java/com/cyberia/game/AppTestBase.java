@@ -37,6 +37,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
+
 /** Runs each test against the stand-in server where the app's base_url points, with the real TabHost. */
 @RunWith(AppTestBase.Runner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpecShadow.class,
@@ -110,7 +112,7 @@ public abstract class AppTestBase {
     }
 
     /** (Re)starts the stand-in server where base_url and pay_server point, answering from dataFile (null: its own data). */
-    private static void serveFrom(String dataFile) throws IOException {
+    public static void serveFrom(String dataFile) throws IOException {
         if (server != null && Objects.equals(dataFile, serving)) {
             return;
         }
@@ -132,6 +134,12 @@ public abstract class AppTestBase {
             server.stop();
             server = null;
         }
+    }
+
+    /** True when none of the app's requests is still on its way (a list shows whichever answer lands last). */
+    public static boolean answered() {
+        OkHttpClient client = ReflectionHelpers.getField(DataRequestUtil.getInstance(RuntimeEnvironment.getApplication()), "client");
+        return client.dispatcher().runningCallsCount() == 0;
     }
 
     /** Lets background answers reach the main thread until the condition holds (at most 30 s). */

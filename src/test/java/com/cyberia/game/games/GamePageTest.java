@@ -25,11 +25,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.OkHttpClient;
 
 public class GamePageTest extends AppTestBase {
     private GamePageActivity page;
@@ -59,13 +57,6 @@ public class GamePageTest extends AppTestBase {
 
     private static int species(ListView l) {
         return l.getCount() == 0 ? -1 : ((GameInfo.GameListBean) l.getAdapter().getItem(0)).getGame_species_type();
-    }
-
-    // A page's start and its selection each ask for BT; a list shows whichever answer lands last,
-    // so a type switch waits until no answer is still on its way.
-    private static boolean answered() {
-        OkHttpClient client = ReflectionHelpers.getField(DataRequestUtil.getInstance(RuntimeEnvironment.getApplication()), "client");
-        return client.dispatcher().runningCallsCount() == 0;
     }
 
     private void click(int id) {
