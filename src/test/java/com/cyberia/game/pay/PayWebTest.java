@@ -54,6 +54,17 @@ public class PayWebTest extends AppTestBase {
         return (PayWebActivity.JsToJava) web(a).getJavascriptInterface("maiyou");
     }
 
+    /** Calls the bridge as a page's script does: its strings reach String parameters, Object ones get null. */
+    private static void script(Activity a, String name, String... args) throws Exception {
+        for (java.lang.reflect.Method m : PayWebActivity.JsToJava.class.getMethods()) {
+            if (m.getName().equals(name)) {
+                Object[] v = new Object[args.length];
+                for (int i = 0; i < args.length; i++) v[i] = m.getParameterTypes()[i] == String.class ? args[i] : null;
+                m.invoke(js(a), v);
+            }
+        }
+    }
+
     @Test
     public void taskCentreLoadsWithHeadersAndGoesBack() {
         PayWebActivity a = pay(2);
@@ -68,19 +79,22 @@ public class PayWebTest extends AppTestBase {
     }
 
     @Test
-    public void bridgeAndReload() {
+    public void bridgeAndReload() throws Exception {
         PayWebActivity a = pay(1);
         js(a).showToast("hi");
         assertEquals("hi", ShadowToast.getTextOfLatestToast());
         web(a).getWebViewClient().onPageStarted(null, page("home/x?"), null);
         js(a).skipAPPView(SettingActivity.class.getName());
         opened(a, SettingActivity.class);
+        assertEquals(32, js(a).getClientToken("player1", "pass1234").length());
         ((WebView) a.findViewById(R.id.webview)).loadUrl("about:blank");
         EventBus.getDefault().post(1000);
         assertEquals(page("home/recharge?"), web(a).getLastLoadedUrl());
-        js(a).skipNativeView("designationUI", "ranking");
+        script(a, "skipNativeView", "designationUI", "ranking");
         assertTrue(a.isFinishing());
         opened(a, HomeRankActivity.class);
+        script(a, "skipNativeView", "game", "103");
+        assertEquals("103", opened(a, GameDetailActivity.class).getStringExtra("gameId"));
         js(a).logout();
         assertFalse(DataUtil.isLogin(a));
         opened(a, LoginActivity.class);
@@ -106,6 +120,7 @@ public class PayWebTest extends AppTestBase {
         w.getWebViewClient().onPageStarted(null, "http://localhost/x", null);
         js(a).skipAPPView(SettingActivity.class.getName());
         assertNull(shadowOf(a).getNextStartedActivity());
+        assertNull(js(a).getClientToken("player1", "pass1234"));
         WebView v = a.findViewById(R.id.webview);
         w.getWebViewClient().shouldOverrideUrlLoading(v, page("home/y?"));
         assertEquals(DataUtil.getToken(a), w.getLastAdditionalHttpHeaders().get("token"));

@@ -61,6 +61,12 @@ public class SearchTest extends AppTestBase {
     }
 
     @Test
+    public void kfSearchTypeListsItsResultsToo() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), SearchGameActivity.class).putExtra("searchType", 2);
+        search(Robolectric.buildActivity(SearchGameActivity.class, i).setup().get(), "传奇", 2);
+    }
+
+    @Test
     public void tapsOpenGameCategoryAndSearchHistoryTrashClearsBackCloses() {
         search(open(), "三国", 2);
         SearchGameActivity a = openLoaded();

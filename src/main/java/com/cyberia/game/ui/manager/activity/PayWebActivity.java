@@ -336,6 +336,9 @@ public class PayWebActivity extends BaseActivity {
 
         @android.webkit.JavascriptInterface
         public String getClientToken(String account, String password) {
+            if (!isPayCenterUrl(currentPageUrl)) {
+                return null;
+            }
             String date = TimeUtil.formatData(TimeUtil.dateFormatYMD3, System.currentTimeMillis());
             String token = Md5Security.getMD5(account + date + "YOUR_API_SALT");
             return token;
@@ -381,7 +384,7 @@ public class PayWebActivity extends BaseActivity {
 
 
         @JavascriptInterface
-        public void skipNativeView(String code, Object param) {
+        public void skipNativeView(String code, String param) {
             switch (code) {
                 case "avatar":
                     startActivity(AccountSafeActivity.class);
@@ -544,6 +547,7 @@ public class PayWebActivity extends BaseActivity {
         if (wv != null) {
             wv.stopLoading();
             wv.loadUrl("about:blank");
+            wv.destroy();
             wv = null;
         }
         finish();
@@ -559,7 +563,7 @@ public class PayWebActivity extends BaseActivity {
                 this.finish();//退出H5界面
             }
         }
-        return super.onKeyDown(keyCode, event);
+        return super.onKeyUp(keyCode, event);
     }
 
 }

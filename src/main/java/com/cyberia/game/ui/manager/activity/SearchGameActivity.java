@@ -115,7 +115,7 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter> implem
 
     /**
      * Also picks the history key: 1 uses "sp_key_search_game_contents", any other value uses
-     * "sp_key_search_kaifucontents". gameSearchAdapter is created only when this is 1.
+     * "sp_key_search_kaifucontents". gameSearchAdapter is created only when this is 1 or 2.
      */
     int searchType = 1;  // 搜索类型 1代表游戏、2代表Kf
 
@@ -172,7 +172,7 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter> implem
                 GameCenterActivity.startAction(mContext, subClassifyListBean.getGame_classify_id());
             }
         });
-        if (searchType == 1){
+        if (searchType == 1 || searchType == 2){
             gameSearchAdapter = new GameSearchAdapter(mContext);
             gameSearchAdapter.updateData(0);
             gameFullListView.setAdapter(gameSearchAdapter);
@@ -446,7 +446,7 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter> implem
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Rows open game details only in game mode, since gameSearchAdapter exists only there.
+        // Rows open game details only in game mode.
         if (searchType == 1){
             GameInfo.GameListBean gameInfoFull = (GameInfo.GameListBean) gameSearchAdapter.getItem(position);
             GameDetailActivity.startAction(mContext, gameInfoFull.getGame_id(), gameInfoFull.getGame_name());
