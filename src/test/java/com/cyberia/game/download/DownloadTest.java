@@ -10,10 +10,14 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.cyberia.game.AppTestBase;
 import com.cyberia.game.R;
 import com.cyberia.game.bean.KFInfo;
+import com.cyberia.game.ui.main.activity.HomeActivity;
 import com.cyberia.game.ui.main.activity.HomeKFActivity;
+import com.cyberia.game.ui.main.adapter.FragmentAdapter;
 import com.cyberia.game.ui.main.activity.MainActivity;
 import com.cyberia.game.ui.manager.activity.GameDetailActivity;
 import com.cyberia.game.ui.manager.activity.DownManagerNewActivity;
@@ -26,6 +30,7 @@ import com.lzy.okserver.OkDownload;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -111,6 +116,26 @@ public class DownloadTest extends AppTestBase {
         ListView rows = Robolectric.buildActivity(DownManagerNewActivity.class).setup().get().findViewById(R.id.plain_list);
         assertEquals(game(0).getGame_name() + ".apk  已暂停  0%", rows.getAdapter().getItem(0));
         assertEquals(game(1).getGame_name() + ".apk  已完成  100%", rows.getAdapter().getItem(1));
+    }
+
+    @Test
+    public void aRowReusedForAGameWithoutDownloadNoLongerShowsTheOldOne() throws Exception {
+        openToday();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ListView games = ((FragmentAdapter) ((ViewPager) home.findViewById(R.id.viewPage)).getAdapter()).getItem(1).getView().findViewById(R.id.home_list);
+        waitFor(() -> games.getCount() > 1);
+        for (ListView l : new ListView[] {list, games}) { // today's openings, the home game list
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+            Socket stall = stallServer();
+            View row = l.getAdapter().getView(0, null, l);
+            row.findViewById(R.id.down_btn).performClick();
+            TextView state = row.findViewById(R.id.down_text);
+            waitFor(() -> "暂停".equals(state.getText().toString()));
+            l.getAdapter().getView(1, row, l);
+            stall.close();
+            waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null); // the installer
+            assertEquals("下载", state.getText().toString());
+        }
     }
 
     /** Starts the app (which restores the downloads) and opens today's server openings. */

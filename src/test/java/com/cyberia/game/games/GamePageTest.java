@@ -159,6 +159,12 @@ public class GamePageTest extends AppTestBase {
     }
 
     @Test
+    public void aDestroyedPageLeavesTheEventBus() {
+        page = Robolectric.buildActivity(GamePageActivity.class).setup().pause().stop().destroy().get();
+        assertFalse(EventBus.getDefault().isRegistered(page));
+    }
+
+    @Test
     public void searchAndDownloadButtonsOpenScreens() {
         start();
         click(R.id.rl_search);

@@ -24,6 +24,7 @@ import com.cyberia.game.ui.main.activity.HomeActivity;
 import com.cyberia.game.ui.main.activity.MainActivity;
 import com.cyberia.game.ui.main.adapter.FragmentAdapter;
 import com.cyberia.game.ui.main.adapter.HomeHotGameAdapter;
+import com.cyberia.game.ui.main.adapter.VideoPageAdapter;
 import com.cyberia.game.ui.manager.activity.NewsDetailActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -169,10 +170,24 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    public void aPausedCarouselPageStaysStill() {
+        View hp = page(home(), 0);
+        waitFor(() -> count(hp, R.id.recyclerview) > 0);
+        ViewPager videos = ((RecyclerView) hp.findViewById(R.id.recyclerview)).getChildAt(0).findViewById(R.id.feed_pager);
+        ((VideoPageAdapter) videos.getAdapter()).setVideoPlay(1, true);
+        int playing = 0;
+        for (int i = 0; i < videos.getChildCount(); i++) {
+            if (shadowOf((VideoView) videos.getChildAt(i).findViewById(R.id.player)).getVideoURIString() != null) playing++;
+        }
+        assertEquals(1, playing); // only the first page, started when it was shown
+    }
+
+    @Test
     public void secondFeedPageShowsItsOwnVideosComments() {
         View video = page(home(), 4);
         List<BaseDanmaku> items = ReflectionHelpers.getField(video.findViewById(R.id.mMyDanmakuView), "items");
         waitFor(() -> !items.isEmpty());
+        assertEquals(1500, items.get(1).time - items.get(0).time); // one after another, not all at once
         ((RecyclerView) video.findViewById(R.id.rv)).smoothScrollToPosition(1);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         waitFor(() -> !items.isEmpty());
@@ -193,6 +208,25 @@ public class HomeTest extends AppTestBase {
         assertEquals(View.GONE, row(dis, 0, R.id.banner_view).getVisibility());
         assertEquals("AdWebViewActivity", opens(row(dis, 1, R.id.banner_view)::performClick));
         assertEquals("ProjectListActivity", opens(row(dis, 6, R.id.title_parent)::performClick));
+    }
+
+    @Test
+    public void homeListRowsAfterScrollingAndOnShortLists() {
+        HomeActivity home = home();
+        HomeHotGameAdapter bt = list(home, 1);
+        ListView lv = page(home, 1).findViewById(R.id.home_list);
+        for (int i = 0; i < lv.getCount(); i++) { // rows scrolled off are reused further down
+            lv.setSelection(i);
+            lv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+            lv.layout(0, 0, 1080, 600);
+        }
+        GameInfo.GameListBean plain = (GameInfo.GameListBean) bt.getItem(1);
+        ReflectionHelpers.setField(plain, "introduction", null);
+        ReflectionHelpers.setField(plain, "game_desc", null);
+        HomeHotGameAdapter two = new HomeHotGameAdapter(home, false, 1); // fewer games than the trade slot
+        two.addData(java.util.Arrays.asList((GameInfo.GameListBean) bt.getItem(0), plain), 1, ReflectionHelpers.getField(bt, "tradeInfo"), null);
+        assertEquals(2, two.getCount());
+        assertEquals(plain.getGame_name(), ((TextView) row(two, 1, R.id.game_name)).getText().toString());
     }
 
     @Test

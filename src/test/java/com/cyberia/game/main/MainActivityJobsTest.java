@@ -153,6 +153,20 @@ public class MainActivityJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aResumeKeepsTheShownUpdateDialogAndItsProgress() {
+        org.robolectric.android.controller.ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        main = c.get();
+        waitFor(() -> main.findViewById(R.id.ensure_btn) != null);
+        c.pause().resume(); // asks for the version again
+        waitFor(AppTestBase::answered);
+        ShadowLooper.idleMainLooper();
+        TextView percent = main.findViewById(R.id.progress_precent);
+        main.findViewById(R.id.ensure_btn).performClick();
+        waitFor(() -> act().peekNextStartedActivity() != null);
+        assertEquals("100%", percent.getText().toString());
+    }
+
+    @Test
     public void earnNeedsLoginAndReloadsAfterLogout() {
         start();
         tap(R.id.three_radio_btn);

@@ -93,6 +93,13 @@ public class MeAndLoginTest extends AppTestBase {
     }
 
     @Test
+    public void emptyVoucherCountShowsThePage() throws Exception {
+        serveWith("\"available_voucher\":\"4\"", "\"available_voucher\":\"\"");
+        login("player1", "pass1234");
+        assertEquals("3200", text(me().get(), R.id.jb_text));
+    }
+
+    @Test
     public void clickTargetsOpenTheirScreens() {
         login("player1", "pass1234");
         MenuFourActivity a = me().get();

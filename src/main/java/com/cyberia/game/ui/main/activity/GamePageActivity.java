@@ -266,6 +266,13 @@ public class GamePageActivity extends BasezActivity implements ViewPager.OnPageC
         initViewPage();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Paired with the register in initViewPage.
+        EventBus.getDefault().unregister(this);
+    }
+
 
     public void initViewPage() {
         // Registration lets onEventMainThread receive String events posted on the bus.

@@ -210,6 +210,7 @@ public class MainActivity extends TabActivity {
      */
     private void setCurrentTabChecked(boolean tabhost, boolean tablevel_more, boolean tabturntable,
                                       boolean tabhomeindex, boolean tabuserexit, boolean indextype) {
+        currentPosition = tabturntable ? 100 : 0;
         if (tabhost) {
             tabHost.setCurrentTabByTag(getString(R.string.first_tab_host));
             if (indextype) {
@@ -632,6 +633,10 @@ public class MainActivity extends TabActivity {
     public DialogPlus showUpdateAppView(Context context, String content, final CommonCallBack callBack) {
         if (context == null) {
             return null;
+        }
+        // A resume asks again; the dialog already shown keeps the download and its progress.
+        if (updateDialog != null && updateDialog.isShowing()) {
+            return updateDialog;
         }
         updateDialog = DialogPlus.newDialog(context)
                 .setContentHolder(new ViewHolder(R.layout.dialog_update_app))

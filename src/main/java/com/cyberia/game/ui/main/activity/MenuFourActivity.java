@@ -342,10 +342,9 @@ public class MenuFourActivity extends BaseCActivity {
                 tv_zqgz.setText("签到");
             }
 
-            // This only checks for null, not for an empty string. parseInt needs a plain decimal
-            // integer. When the value is null, rl_play keeps whatever visibility the previous call
-            // left it with.
-            if (mInfo.getAvailable_voucher() != null) {
+            // parseInt needs a plain decimal integer. When the value is null or empty, rl_play
+            // keeps whatever visibility the previous call left it with.
+            if (!StringUtil.isEmpty(mInfo.getAvailable_voucher())) {
                 int code_data = Integer.parseInt(mInfo.getAvailable_voucher());
                 if (code_data > 0) {
                     rl_play.setVisibility(View.VISIBLE);

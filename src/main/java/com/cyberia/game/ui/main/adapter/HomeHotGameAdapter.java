@@ -193,7 +193,8 @@ public class HomeHotGameAdapter extends BaseAdapter {
 
     /**
      * Total rows are the games, plus one row for each placed project, plus a single trade row when
-     * tradeInfo is set. Projects that setCurrentProjectInfo has not placed yet add nothing.
+     * tradeInfo is set and the rows before its slot exist. Projects that setCurrentProjectInfo has
+     * not placed yet add nothing, and neither does a trade slot past the end.
      */
     @Override
     public int getCount() {
@@ -203,7 +204,7 @@ public class HomeHotGameAdapter extends BaseAdapter {
             count = count + projectMap.size();
         }
         //如果前几个显示必须显示交易信息
-        if (tradeInfo != null) {
+        if (tradeInfo != null && tradeLocation <= count + 1) {
             count += 1;//只增加一个
         }
         return count;
@@ -220,6 +221,16 @@ public class HomeHotGameAdapter extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return ViewType.values().length;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return getCurrentViewType(position).ordinal();
+    }
+
+    @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
 
         final DownloadTask[] task = {null};
@@ -230,8 +241,8 @@ public class HomeHotGameAdapter extends BaseAdapter {
         ProjectOneHolder projectOneHolder = null;
         ProjectTwoHolder projectTwoHolder = null;
         ProjectThreeHolder projectThreeHolder = null;
-        // Each holder type is stored under its own tag key. A reused view is read back with the
-        // key of the row type it is being bound to now.
+        // Each holder type is stored under its own tag key. The list hands back only a view of the
+        // same row type (getItemViewType), read back with that type's key.
         if (convertView == null) {
             switch (viewType) {
                 case GAMEITEM:
@@ -360,10 +371,10 @@ public class HomeHotGameAdapter extends BaseAdapter {
                         finalHolder.welfare_parent.setVisibility(View.VISIBLE);
                         finalHolder.intro_text.setVisibility(View.GONE);
                         String gameFuli = game.getGame_desc();//游戏标签福利
-                        // Game_desc is split on a literal "+". If there are two or more parts,
-                        // each one becomes its own tag: the first three get distinct colours and
-                        // the rest share color_10.
-                        String[] gameFulis = gameFuli.split("\\+");
+                        // Game_desc (if any) is split on a literal "+". If there are two or more
+                        // parts, each one becomes its own tag: the first three get distinct colours
+                        // and the rest share color_10.
+                        String[] gameFulis = gameFuli == null ? null : gameFuli.split("\\+");
                         if (gameFulis != null && gameFulis.length > 1) {
                             finalHolder.welfare_parent.removeAllViews();
 
@@ -421,6 +432,9 @@ public class HomeHotGameAdapter extends BaseAdapter {
                     // Species type 3 is played in a web page instead of being downloaded, and
                     // starting it requires a login.
                     int game_type = game.getGame_species_type();//游戏类型
+                    // A reused row drops the download it showed; a matching task is tied again below.
+                    finalHolder.setTag(null);
+                    finalHolder.setTask(null);
                     if (game_type != 3) {
                         try {
                             // Looks for a restored task whose tag equals this game's id. Task tags

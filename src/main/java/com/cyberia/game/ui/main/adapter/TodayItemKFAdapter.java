@@ -107,7 +107,7 @@ public class TodayItemKFAdapter extends BaseAdapter {
         String classify = kf.getGame_classify_type();
         try {
             holder.game_qufu.setText(kf.getKaifu_name());
-            holder.game_intro.setText(classify + " · " + kf.getGama_size().getAndroid_size());
+            holder.game_intro.setText(kf.getGama_size() == null ? classify : classify + " · " + kf.getGama_size().getAndroid_size());
         } catch (Exception e) {
 
         }
@@ -130,6 +130,9 @@ public class TodayItemKFAdapter extends BaseAdapter {
 
         ImageLoaderUtils.displayCorners(mContext, holder.game_icon,
                 kf.getGame_image().getThumb(), R.mipmap.game_icon);
+        // A reused row drops the download it showed; a matching task is tied again below.
+        holder.setTag(null);
+        holder.setTask(null);
         if (kf.getGame_species_type() == 3) {
             holder.down_text.setText(mContext.getString(R.string.yybegin));
             holder.down_progress.setProgress(0);

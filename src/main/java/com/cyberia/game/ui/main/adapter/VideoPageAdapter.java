@@ -67,7 +67,7 @@ public class VideoPageAdapter extends PagerAdapter {
         currentHolder.initViews(view);
         ImageLoaderUtils.displayCorners(context, currentHolder.game_icon, bean.getGame_image().getSource(), R.mipmap.game_icon);
         currentHolder.tv_gamename.setText(bean.getGame_name());
-        currentHolder.tv_gametype.setText(bean.getGame_classify_type() + " · " + bean.getGama_size().getAndroid_size());
+        currentHolder.tv_gametype.setText(bean.getGama_size() == null ? bean.getGame_classify_type() : bean.getGame_classify_type() + " · " + bean.getGama_size().getAndroid_size());
         currentHolder.news_look.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
@@ -102,7 +102,9 @@ public class VideoPageAdapter extends PagerAdapter {
     public void setVideoPlay(int pos, boolean paused) {
         currentPosition = pos;
         videoPaused = paused;
-        starVideo(pos);
+        if (!videoPaused) {
+            starVideo(pos);
+        }
     }
 
     class Holder {

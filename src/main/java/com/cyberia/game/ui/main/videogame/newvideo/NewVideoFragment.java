@@ -306,9 +306,9 @@ public class NewVideoFragment extends BaseAFragment<VideoView> {
         danmaku.text = danmakuAttachImage;
         danmaku.padding = 15;
         danmaku.priority = 0;
-        // Start time is player time times list index plus 1500 ms. At 0 ms every item starts at
-        // 1500. At 2000 ms, index 3 starts at 7500.
-        danmaku.setTime(mMyDanmakuView.getCurrentTime() * index + 1500);
+        // Start time is the danmaku clock plus 1500 ms per place in the list: at 2000 ms, index 0
+        // starts at 3500 and index 3 at 8000.
+        danmaku.setTime(mMyDanmakuView.getCurrentTime() + 1500L * (index + 1));
         danmaku.textSize = 35 * 1f;
         danmaku.textColor = 0xffffffff;
         danmaku.textShadowColor = Color.WHITE;
@@ -524,10 +524,11 @@ public class NewVideoFragment extends BaseAFragment<VideoView> {
     public void onEventMainThread(String event) {
         if ("DouYinController".equals(event)) {
             if (DataUtil.isLogin(getActivity())) {
-                // Set before setlike, so page callbacks that fire during the adapter update keep
-                // the player and do not autoplay.
+                // Set only while setlike runs, so page callbacks that fire during the adapter
+                // update keep the player and do not autoplay.
                 pendingLike = true;
                 mTikTokAdapter.setlike();
+                pendingLike = false;
             } else {
                 Intent toLogin = new Intent(getActivity(), LoginActivity.class);
                 startActivity(toLogin);
