@@ -25,6 +25,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -111,7 +112,7 @@ public class GameDetailTest extends AppTestBase {
     }
 
     @Test
-    public void pagingStopsAtTheEnd() {
+    public void pagingStopsAtTheEnd() throws Exception {
         GameCenterActivity c = start(GameCenterActivity.class, a -> GameCenterActivity.startAction(a, false));
         waitFor(() -> games(c).getCount() == 21);
         TextView more = (TextView) games(c).getAdapter().getView(20, null, games(c));
@@ -121,6 +122,12 @@ public class GameDetailTest extends AppTestBase {
         ListView l = articles(detail(a -> GameDetailActivity.startAction(a, "101", "")), R.id.game_rank_text);
         SmartRefreshLayout r = (SmartRefreshLayout) l.getParent();
         OnLoadMoreListener load = ReflectionHelpers.getField(r, "mLoadMoreListener");
+        stopServer(); // a failed load-more keeps the rows, and the next one asks the same page again
+        load.onLoadMore(r);
+        waitFor(AppTestBase::answered);
+        ShadowLooper.idleMainLooper();
+        serveFrom(null);
+        assertEquals(View.VISIBLE, r.getVisibility());
         load.onLoadMore(r);
         waitFor(() -> l.getCount() == 11);
         load.onLoadMore(r);

@@ -196,4 +196,41 @@ public class GamePageTest extends AppTestBase {
         ((ViewPager) page.findViewById(R.id.viewPage)).setCurrentItem(0);
         waitFor(() -> games().getAdapter().getItemCount() == 6 && cats().getCount() == 9);
     }
+
+    private int rows(Class<?> c) {
+        View v = view(c, c == TopBtFragment.class ? R.id.recyclerview : c == TopBtsFragment.class ? R.id.rank_list : R.id.bt_ListView);
+        return v instanceof RecyclerView ? ((RecyclerView) v).getAdapter().getItemCount() : ((ListView) v).getCount();
+    }
+
+    // A failed load-more keeps each page's place: the next one brings page 2 (14 BT games here).
+    @Test
+    public void failedLoadMoreAsksThePageAgain() throws Exception {
+        String from = "\"game_species_type\":2", to = "\"game_species_type\":1";
+        serveWith(from, to);
+        page = Robolectric.buildActivity(GamePageActivity.class).setup().get();
+        for (Class<?> c : new Class<?>[]{TopBtFragment.class, TopBtsFragment.class, Toph5Fragment.class}) {
+            ((ViewPager) page.findViewById(R.id.viewPage)).setCurrentItem(c == TopBtFragment.class ? 0 : c == TopBtsFragment.class ? 1 : 2);
+            waitFor(() -> rows(c) == 10 && answered());
+            stopServer();
+            loadMore(c);
+            waitFor(AppTestBase::answered);
+            ShadowLooper.idleMainLooper();
+            serveWith(from, to);
+            loadMore(c);
+            waitFor(() -> rows(c) == 14);
+        }
+    }
+
+    // Display style 2 puts the first three new games in a champion view at the head of the list.
+    @Test
+    public void styleTwoShowsTheTopThreeAboveTheList() {
+        start();
+        click(R.id.game_new_text);
+        ListView bt = view(Toph5Fragment.class, R.id.bt_ListView);
+        waitFor(() -> bt.getCount() == 7 && answered());
+        for (Fragment f : page.getSupportFragmentManager().getFragments())
+            if (f instanceof Toph5Fragment) ((Toph5Fragment) f).setgameClassifyType(1, 2, "");
+        waitFor(() -> bt.getCount() == 5);
+        assertEquals(3, ((ViewGroup) bt.getAdapter().getView(0, null, bt)).getChildCount());
+    }
 }

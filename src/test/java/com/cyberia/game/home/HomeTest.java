@@ -246,7 +246,12 @@ public class HomeTest extends AppTestBase {
     public void paging() throws Exception {
         HomeActivity home = home();
         View hp = page(home, 0);
-        waitFor(() -> count(hp, R.id.recyclerview) == 10);
+        waitFor(() -> count(hp, R.id.recyclerview) == 10 && answered());
+        stopServer(); // a failed load-more is asked again
+        pull(hp, true);
+        waitFor(AppTestBase::answered);
+        ShadowLooper.idleMainLooper();
+        serveFrom(null);
         pull(hp, true);
         waitFor(() -> count(hp, R.id.recyclerview) == 12);
         serveWith("\"video_url\":\"\"", "\"video_url\":\"video/0.mp4\"");

@@ -1,6 +1,7 @@
 package com.cyberia.game.member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -106,6 +108,8 @@ public class MemberListsTest extends AppTestBase {
         EventBus.getDefault().post("收藏刷新");
         loaded(f, 10).performItemClick(null, 0, 0);
         assertEquals("101", opened(a, "gameId"));
+        ((FragmentActivity) a).getSupportFragmentManager().beginTransaction().remove(f).commitNow();
+        assertFalse(EventBus.getDefault().isRegistered(f));
     }
 
     @Test
@@ -170,5 +174,28 @@ public class MemberListsTest extends AppTestBase {
         stopServer();
         Fragment failed = page(open(VoucherActivity.class), 0);
         waitFor(() -> !content(failed));
+    }
+
+    // A failed load-more keeps the rows and its page: the next one brings page 2 (all rows, or 20 of 22 and 24 trades).
+    @Test
+    public void failedLoadMoreKeepsRowsAndAsksThePageAgain() throws Exception {
+        Activity[] hosts = {open(ActivityCenterActivity.class), open(CurrencyDetailActivity.class), open(DealCollectActivity.class),
+                self("10001"), open(VoucherActivity.class), open(HomeTradeActivity.class)};
+        int[][] cases = {{0, 0, 10, 12}, {0, 1, 10, 12}, {1, 0, 20, 24}, {2, 0, 10, 20}, {3, 0, 10, 15}, {3, 1, 10, 12}, {4, 0, 10, 11}, {5, 0, 10, 20}};
+        for (int[] c : cases) {
+            Fragment f = page(hosts[c[0]], c[1]);
+            loaded(f, c[2]);
+            waitFor(AppTestBase::answered);
+            stopServer();
+            more(f);
+            waitFor(AppTestBase::answered);
+            ShadowLooper.idleMainLooper();
+            assertTrue(content(f));
+            serveFrom(null);
+            logIn();
+            more(f);
+            loaded(f, c[3]);
+        }
+        assertTrue(((ExpandableListView) list(page(hosts[3], 0))).isGroupExpanded(14)); // a later page's comments open too
     }
 }

@@ -107,6 +107,10 @@ public class ForeshowsFragment extends BaseFragment<Object> {
 
             @Override
             public void onFail(String msg) {
+                // A failed later page steps the page back, so the next load-more asks for it again.
+                if (pagination.page > 1) {
+                    pagination.page--;
+                }
                 loading.showContent();
             }
         });

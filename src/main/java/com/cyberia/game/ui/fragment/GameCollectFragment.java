@@ -118,6 +118,7 @@ public class GameCollectFragment extends BaseFragment<CollectPresenter> implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -155,7 +156,13 @@ public class GameCollectFragment extends BaseFragment<CollectPresenter> implemen
 
     @Override
     public void getcollectedGamesFail() {
-        loading.showEmpty();
+        // A failed later page keeps the rows shown and steps the page back, so the next load-more
+        // asks for it again. A failed first page shows the empty view.
+        if (pagination.page > 1) {
+            pagination.page--;
+        } else {
+            loading.showEmpty();
+        }
     }
 
     @Override

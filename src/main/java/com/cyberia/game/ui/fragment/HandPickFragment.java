@@ -280,6 +280,10 @@ public class HandPickFragment extends BaseFragment<Object> {
 
             @Override
             public void onFail(String msg) {
+                // A failed later page steps the page back, so the next load-more asks for it again.
+                if (feedPagination.page > 1) {
+                    feedPagination.page--;
+                }
                 loading.showContent();
             }
         });

@@ -26,8 +26,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import ezy.ui.layout.LoadingLayout;
 
 /**
- * Shows a paged list of KF entries from MenuTwoPresenter. Only the getKFListSuccess1 callback is
- * acted on. The other contract callbacks are empty.
+ * Shows a paged list of KF entries from MenuTwoPresenter. Only the getKFListSuccess1 and
+ * getKFListFail1 callbacks are acted on. The other contract callbacks are empty.
  */
 public class HistoryKfFragment extends com.cyberia.common.base.BaseFragment<MenuTwoPresenter> implements AdapterView.OnItemClickListener, MenuTwoContract.View {
 
@@ -174,7 +174,10 @@ public class HistoryKfFragment extends com.cyberia.common.base.BaseFragment<Menu
 
     @Override
     public void getKFListFail1() {
-
+        // A failed later page steps the page back, so the next load-more asks for it again.
+        if (pagination.page > 1) {
+            pagination.page--;
+        }
     }
 
     @Override

@@ -130,7 +130,11 @@ public class HomePageBtDisFragment extends Fragment {
         if (--pending > 0) return;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        if (games.data == null) return;
+        if (games.data == null) {
+            // A failed later page steps the page back, so the next load-more asks for it again.
+            if (pagination.page > 1) pagination.page--;
+            return;
+        }
         lastGames = games.data;
         if (pagination.page == 1) {
             bannerList().clear();

@@ -82,7 +82,13 @@ public class MyActivityFragment extends com.cyberia.common.base.BaseFragment<New
 
     @Override
     public void getNewsListFail() {
-        loading.showEmpty();
+        // A failed later page keeps the rows shown and steps the page back, so the next load-more
+        // asks for it again. A failed first page shows the empty view.
+        if (pagination.page > 1) {
+            pagination.page--;
+        } else {
+            loading.showEmpty();
+        }
     }
 
     @Override

@@ -94,7 +94,13 @@ public class MyDianpinFragment extends com.cyberia.common.base.BaseFragment<Self
 
     @Override
     public void getListFail() {
-        loading.showEmpty();
+        // A failed later page keeps the rows shown and steps the page back, so the next load-more
+        // asks for it again. A failed first page shows the empty view.
+        if (pagination.page > 1) {
+            pagination.page--;
+        } else {
+            loading.showEmpty();
+        }
     }
 
     @Override
@@ -124,9 +130,8 @@ public class MyDianpinFragment extends com.cyberia.common.base.BaseFragment<Self
             }
         }
         commentAdapter.addData(commentInfo.getComment_list());
-        // Expands groups at indexes 0 to n-1, where n is this response's item count. For example,
-        // 10 items expand groups 0 to 9.
-        for (int i = 0; i < commentInfo.getComment_list().size(); i++) {
+        // Expands every group shown, so the groups a later page appends open like the first ones.
+        for (int i = 0; i < commentAdapter.getGroupCount(); i++) {
             commentListView.expandGroup(i);
         }
         // Kept so the next load-more can read getMore() from the latest page.

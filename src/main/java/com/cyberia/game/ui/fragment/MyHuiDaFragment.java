@@ -88,7 +88,13 @@ public class MyHuiDaFragment extends com.cyberia.common.base.BaseFragment<SelfPa
 
     @Override
     public void getListFail() {
-        loading.showEmpty();
+        // A failed later page keeps the rows shown and steps the page back, so the next load-more
+        // asks for it again. A failed first page shows the empty view.
+        if (pagination.page > 1) {
+            pagination.page--;
+        } else {
+            loading.showEmpty();
+        }
     }
 
     @Override

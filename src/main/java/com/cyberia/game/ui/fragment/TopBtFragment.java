@@ -146,7 +146,10 @@ public class TopBtFragment extends BaseNewFragment<GameCenterPresenter> implemen
 
     @Override
     public void getGameListFail() {
-
+        // A failed later page steps the page back, so the next load-more asks for it again.
+        if (pagination.page > 1) {
+            pagination.page--;
+        }
         loading.showContent();
     }
 

@@ -126,6 +126,10 @@ public class TopBtsFragment extends BaseNewFragment<GameCenterPresenter> impleme
 
     @Override
     public void getGameListFail() {
+        // A failed later page steps the page back, so the next load-more asks for it again.
+        if (pagination.page > 1) {
+            pagination.page--;
+        }
         loading.showContent();
     }
 

@@ -126,7 +126,10 @@ public class Toph5Fragment extends BaseNewFragment<GameCenterPresenter> implemen
     @Override
     public void getGameListFail() {
         // A failed request only removes the loading overlay, so rows from earlier pages stay on
-        // screen.
+        // screen. A failed later page steps the page back, so the next load-more asks for it again.
+        if (pageInfo.page > 1) {
+            pageInfo.page--;
+        }
         loading.showContent();
     }
 
@@ -317,6 +320,16 @@ public class Toph5Fragment extends BaseNewFragment<GameCenterPresenter> implemen
         this.gameClassifyType = gameClassifyType;
         this.gameFilter = gameFilter;
         this.listMode = style;
+        // Style 2 shows the top three games in a champion view at the head of each list; the views
+        // are made on the first switch to it with this view.
+        if (style == 2 && bt_ListView.getHeaderViewsCount() == 0) {
+            btChampionView = new ChampionView(mContext);
+            zkChampionView = new ChampionView(mContext);
+            h5ChampionView = new ChampionView(mContext);
+            bt_ListView.addHeaderView(btChampionView, null, false);
+            zk_ListView.addHeaderView(zkChampionView, null, false);
+            h5_ListView.addHeaderView(h5ChampionView, null, false);
+        }
         // A fresh Pagination at page 1 means the response replaces the current list instead of
         // appending to it.
         pageInfo = new Pagination(1, 10);

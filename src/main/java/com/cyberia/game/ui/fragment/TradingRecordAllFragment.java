@@ -95,8 +95,13 @@ public class TradingRecordAllFragment extends com.cyberia.common.base.BaseFragme
 
     @Override
     public void getTradeListFail() {
-        // A failed request shows the empty view.
-        loading.showEmpty();
+        // A failed later page keeps the rows shown and steps the page back, so the next load-more
+        // asks for it again. A failed first page shows the empty view.
+        if (pageInfo.page > 1) {
+            pageInfo.page--;
+        } else {
+            loading.showEmpty();
+        }
     }
 
     @Override

@@ -103,8 +103,13 @@ public class articlesFragment extends BaseNewFragment<ArticlesPresenter> impleme
 
     @Override
     public void gearticlesFail() {
-        // Any failure shows the empty view, whatever page was requested.
-        loading.showEmpty();
+        // A failed later page keeps the rows shown and steps the page back, so the next load-more
+        // asks for it again. A failed first page shows the empty view.
+        if (pagination.page > 1) {
+            pagination.page--;
+        } else {
+            loading.showEmpty();
+        }
     }
 
     @Override

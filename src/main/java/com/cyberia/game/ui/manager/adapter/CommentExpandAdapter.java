@@ -40,7 +40,8 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
     }
 
     public void addData(List<CommentDetailBean> list) {
-        this.list.addAll(list);
+        // A null list (no comments) adds nothing.
+        if (list != null) this.list.addAll(list);
         notifyDataSetChanged();
     }
 
