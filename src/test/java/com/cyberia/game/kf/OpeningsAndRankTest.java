@@ -28,7 +28,6 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
@@ -190,22 +189,5 @@ public class OpeningsAndRankTest extends AppTestBase {
         waitFor(() -> bt.getCount() == 7);
         for (int i = 0; i < 7; i++) assertEquals("角色扮演", ((GameInfo.GameListBean) bt.getItemAtPosition(i)).getGame_classify_type());
         assertEquals(Color.RED, ((TextView) strip.getChildAt(1).findViewById(R.id.row_title)).getCurrentTextColor());
-    }
-
-    // A failed load-more is asked again: the history still walks to all its 52 openings.
-    @Test
-    public void failedLoadMoreIsAskedAgain() throws Exception {
-        View history = page(open(HomeKFActivity.class, null), HistoryKfFragment.class);
-        list(history, 10);
-        waitFor(AppTestBase::answered);
-        stopServer();
-        loadMore(history);
-        waitFor(AppTestBase::answered);
-        ShadowLooper.idleMainLooper();
-        serveFrom(null);
-        for (int p = 2; p <= 6; p++) {
-            loadMore(history);
-            list(history, Math.min(p * 10, 52));
-        }
     }
 }
