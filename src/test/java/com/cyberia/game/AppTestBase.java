@@ -142,6 +142,14 @@ public abstract class AppTestBase {
         return client.dispatcher().runningCallsCount() == 0;
     }
 
+    /** Stops the stand-in server, sends request and lets its failure reach the main thread. */
+    public static void failWhileServerDown(Runnable request) {
+        stopServer();
+        request.run();
+        waitFor(AppTestBase::answered);
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Lets background answers reach the main thread until the condition holds (at most 30 s). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;

@@ -25,7 +25,6 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -122,10 +121,7 @@ public class GameDetailTest extends AppTestBase {
         ListView l = articles(detail(a -> GameDetailActivity.startAction(a, "101", "")), R.id.game_rank_text);
         SmartRefreshLayout r = (SmartRefreshLayout) l.getParent();
         OnLoadMoreListener load = ReflectionHelpers.getField(r, "mLoadMoreListener");
-        stopServer(); // a failed load-more keeps the rows, and the next one asks the same page again
-        load.onLoadMore(r);
-        waitFor(AppTestBase::answered);
-        ShadowLooper.idleMainLooper();
+        failWhileServerDown(() -> load.onLoadMore(r)); // a failed load-more keeps the rows, and the next one asks the same page again
         serveFrom(null);
         assertEquals(View.VISIBLE, r.getVisibility());
         load.onLoadMore(r);

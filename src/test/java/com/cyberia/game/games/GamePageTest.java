@@ -217,10 +217,7 @@ public class GamePageTest extends AppTestBase {
         for (Class<?> c : new Class<?>[]{TopBtFragment.class, TopBtsFragment.class, Toph5Fragment.class}) {
             ((ViewPager) page.findViewById(R.id.viewPage)).setCurrentItem(c == TopBtFragment.class ? 0 : c == TopBtsFragment.class ? 1 : 2);
             waitFor(() -> rows(c) == 10 && answered());
-            stopServer();
-            loadMore(c);
-            waitFor(AppTestBase::answered);
-            ShadowLooper.idleMainLooper();
+            failWhileServerDown(() -> loadMore(c));
             serveWith(from, to);
             loadMore(c);
             waitFor(() -> rows(c) == 14);

@@ -281,10 +281,7 @@ public class HomeTest extends AppTestBase {
         HomeActivity home = home();
         View hp = page(home, 0);
         waitFor(() -> count(hp, R.id.recyclerview) == 10 && answered());
-        stopServer(); // a failed load-more is asked again
-        pull(hp, true);
-        waitFor(AppTestBase::answered);
-        ShadowLooper.idleMainLooper();
+        failWhileServerDown(() -> pull(hp, true)); // a failed load-more is asked again
         serveFrom(null);
         pull(hp, true);
         waitFor(() -> count(hp, R.id.recyclerview) == 12);

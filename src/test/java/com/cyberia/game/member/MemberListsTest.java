@@ -186,10 +186,7 @@ public class MemberListsTest extends AppTestBase {
             Fragment f = page(hosts[c[0]], c[1]);
             loaded(f, c[2]);
             waitFor(AppTestBase::answered);
-            stopServer();
-            more(f);
-            waitFor(AppTestBase::answered);
-            ShadowLooper.idleMainLooper();
+            failWhileServerDown(() -> more(f));
             assertTrue(content(f));
             serveFrom(null);
             logIn();
