@@ -430,7 +430,7 @@ public class MenuFourActivity extends BaseCActivity {
     @OnClick({R.id.qq_qun_parent, R.id.my_flsq_parent, R.id.my_gift_parent, R.id.hdmx_parent, R.id.my_game_parent, R.id.account_safe_parent, R.id.setting_parent, R.id.account_parent, R.id.cangcang_center,
             R.id.my_jb_parent, R.id.my_ptb_parent, R.id.my_msg_parent, R.id.my_service_parent, R.id.tv_vip_center,
             R.id.ll_daijin, R.id.ll_tousu, R.id.ll_xhhs, R.id.ll_qiandao, R.id.ll_activity, R.id.ll_zhaunyi, R.id.ll_yaoqing, R.id.tv_yueka,
-            R.id.tvMessagea, R.id.tvMessageb, 2131231498})
+            R.id.tvMessagea, R.id.tvMessageb, R.id.ll_ptjs})
     public void onViewClicked(View view) {
         // Entries that touch account data send a logged-out user to LoginActivity. The activity
         // center, transfer, downloads, settings, customer service and the two document links open

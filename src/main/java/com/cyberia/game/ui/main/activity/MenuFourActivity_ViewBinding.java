@@ -18,8 +18,7 @@ import com.cyberia.game.R;
 
 /**
  * Fills MenuFourActivity's views from act_menu_four and sends clicks on the ids of its @OnClick
- * list to onViewClicked. The list's literal 2131231498 is R.id.ll_ptjs, pinned to 0x7f08030a
- * in values/public.xml. unbind() reverses both.
+ * list to onViewClicked. unbind() reverses both.
  */
 public class MenuFourActivity_ViewBinding implements Unbinder {
   private MenuFourActivity target;
@@ -202,7 +201,7 @@ public class MenuFourActivity_ViewBinding implements Unbinder {
     target.isMyBox = Utils.findRequiredViewAsType(source, R.id.isMy_box, "field 'isMyBox'", CheckBox.class);
     target.test_gm_text = Utils.findRequiredViewAsType(source, R.id.test_gm_text, "field 'test_gm_text'", TextView.class);
     target.testH5text = Utils.findRequiredViewAsType(source, R.id.test_h5_text, "field 'testH5text'", TextView.class);
-    // The @OnClick list names this id as the literal 2131231498; onViewClicked has no case for it.
+    // The @OnClick list names this id; onViewClicked has no case for it.
     view = Utils.findRequiredView(source, R.id.ll_ptjs, "field 'll_ptjs' and method 'onViewClicked'");
     target.ll_ptjs = Utils.castView(view, R.id.ll_ptjs, "field 'll_ptjs'", LinearLayout.class);
     ll_ptjsView = view;
