@@ -424,14 +424,14 @@ public class GamePageActivity extends BasezActivity implements ViewPager.OnPageC
         @Override
         protected void onCreate() {
             super.onCreate();
-            LinearLayout ll_bt = (LinearLayout) findViewById(R.id.ll_bt);
-            LinearLayout ll_zk = (LinearLayout) findViewById(R.id.ll_zk);
-            LinearLayout ll_h5 = (LinearLayout) findViewById(R.id.ll_h5);
-            LinearLayout ll_gm = (LinearLayout) findViewById(R.id.ll_gm);
+            LinearLayout ll_bt = findViewById(R.id.ll_bt);
+            LinearLayout ll_zk = findViewById(R.id.ll_zk);
+            LinearLayout ll_h5 = findViewById(R.id.ll_h5);
+            LinearLayout ll_gm = findViewById(R.id.ll_gm);
 
-            btTabText = (TextView) findViewById(R.id.tv_bt);
-            discountTabText = (TextView) findViewById(R.id.tv_zk);
-            h5TabText = (TextView) findViewById(R.id.tv_h5);
+            btTabText = findViewById(R.id.tv_bt);
+            discountTabText = findViewById(R.id.tv_zk);
+            h5TabText = findViewById(R.id.tv_h5);
 
             // The BT row is always shown. The discount, H5 and GM rows appear only when DataUtil
             // enables them.
@@ -534,7 +534,7 @@ public class GamePageActivity extends BasezActivity implements ViewPager.OnPageC
             }
         });
         builder.addComponent(new GamePageComponent());
-        builder.createGuide().show(((Activity) mContext));
+        builder.createGuide().show((Activity) mContext);
 
     }
 }

@@ -881,31 +881,31 @@ public class HomeHotGameAdapter extends BaseAdapter {
         private View divider_view;
 
         void bindViews(View view) {
-            tv_ssc = (TextView) view.findViewById(R.id.tv_ssc);
-            tv_djj = (TextView) view.findViewById(R.id.tv_djj);
+            tv_ssc = view.findViewById(R.id.tv_ssc);
+            tv_djj = view.findViewById(R.id.tv_djj);
 
-            game_name = (TextView) view.findViewById(R.id.game_name);
-            label_text = (TextView) view.findViewById(R.id.label_text);
-            rank_tag_text = (TextView) view.findViewById(R.id.rank_tag_text);
+            game_name = view.findViewById(R.id.game_name);
+            label_text = view.findViewById(R.id.label_text);
+            rank_tag_text = view.findViewById(R.id.rank_tag_text);
             divider_view = view.findViewById(R.id.divider_view);
-            game_intro = (TextView) view.findViewById(R.id.game_intro);
-            down_text = (TextView) view.findViewById(R.id.down_text);//下载的按钮状态
+            game_intro = view.findViewById(R.id.game_intro);
+            down_text = view.findViewById(R.id.down_text);//下载的按钮状态
 
-            game_icon = (ImageView) view.findViewById(R.id.game_icon);//游戏图标
-            welfare_parent = (LinearLayout) view.findViewById(R.id.welfare_parent);//活动的父部局
-            banner_view = (LinearLayout) view.findViewById(R.id.banner_view);
-            banner_game_content = (TextView) view.findViewById(R.id.banner_game_content);
-            banner_game_icon = (ImageView) view.findViewById(R.id.banner_game_icon);
+            game_icon = view.findViewById(R.id.game_icon);//游戏图标
+            welfare_parent = view.findViewById(R.id.welfare_parent);//活动的父部局
+            banner_view = view.findViewById(R.id.banner_view);
+            banner_game_content = view.findViewById(R.id.banner_game_content);
+            banner_game_icon = view.findViewById(R.id.banner_game_icon);
 
-            dis_tag = (TextView) view.findViewById(R.id.dis_tag);
-            intro_text = (TextView) view.findViewById(R.id.intro_text);
-            game_top_parent = (LinearLayout) view.findViewById(R.id.game_top_parent);
-            game_comment_num = (TextView) view.findViewById(R.id.game_comment_num);
-            game_comment_num_parent = (LinearLayout) view.findViewById(R.id.game_comment_num_parent);
+            dis_tag = view.findViewById(R.id.dis_tag);
+            intro_text = view.findViewById(R.id.intro_text);
+            game_top_parent = view.findViewById(R.id.game_top_parent);
+            game_comment_num = view.findViewById(R.id.game_comment_num);
+            game_comment_num_parent = view.findViewById(R.id.game_comment_num_parent);
 
-            down_btn = (RelativeLayout) view.findViewById(R.id.down_btn);
-            down_progress = (ProgressBar) view.findViewById(R.id.down_progress);
-            load_progress = (ProgressBar) view.findViewById(R.id.load_progress);
+            down_btn = view.findViewById(R.id.down_btn);
+            down_progress = view.findViewById(R.id.down_progress);
+            load_progress = view.findViewById(R.id.load_progress);
 
         }
 
@@ -988,12 +988,12 @@ public class HomeHotGameAdapter extends BaseAdapter {
         private LinearLayout gameParent;
 
         void bindViews(View view) {
-            project_icon = (ImageView) view.findViewById(R.id.project_icon);
-            project_name = (TextView) view.findViewById(R.id.project_name);
-            project_label = (TextView) view.findViewById(R.id.project_label);
-            project_intro = (TextView) view.findViewById(R.id.project_intro);
-            project_look = (TextView) view.findViewById(R.id.project_look);
-            gameParent = (LinearLayout) view.findViewById(R.id.game_top_parent);
+            project_icon = view.findViewById(R.id.project_icon);
+            project_name = view.findViewById(R.id.project_name);
+            project_label = view.findViewById(R.id.project_label);
+            project_intro = view.findViewById(R.id.project_intro);
+            project_look = view.findViewById(R.id.project_look);
+            gameParent = view.findViewById(R.id.game_top_parent);
 
         }
 
@@ -1006,9 +1006,9 @@ public class HomeHotGameAdapter extends BaseAdapter {
         private LinearLayout titleParent;
 
         void bindViews(View view) {
-            project_name = (TextView) view.findViewById(R.id.project_name);
-            gamelist = (HorizontalView) view.findViewById(R.id.gamelist);
-            titleParent = (LinearLayout) view.findViewById(R.id.title_parent);
+            project_name = view.findViewById(R.id.project_name);
+            gamelist = view.findViewById(R.id.gamelist);
+            titleParent = view.findViewById(R.id.title_parent);
         }
 
     }
@@ -1022,10 +1022,10 @@ public class HomeHotGameAdapter extends BaseAdapter {
         private ImageView bannerImg;
 
         void bindViews(View view) {
-            hot_recommend_text = (TextView) view.findViewById(R.id.hot_recommend_text);
-            bannerImg = (ImageView) view.findViewById(R.id.banner_img);
-            moreData1 = (LinearLayout) view.findViewById(R.id.more_data);
-            gamelist1 = (GridView) view.findViewById(R.id.gamelist);
+            hot_recommend_text = view.findViewById(R.id.hot_recommend_text);
+            bannerImg = view.findViewById(R.id.banner_img);
+            moreData1 = view.findViewById(R.id.more_data);
+            gamelist1 = view.findViewById(R.id.gamelist);
         }
     }
 
@@ -1036,9 +1036,9 @@ public class HomeHotGameAdapter extends BaseAdapter {
         private HorizontalView tradeListView;
 
         void bindViews(View view) {
-            tradeNum = (TextView) view.findViewById(R.id.traded_num);
-            moreTrade = (LinearLayout) view.findViewById(R.id.more_trade);
-            tradeListView = (HorizontalView) view.findViewById(R.id.tradeListView);
+            tradeNum = view.findViewById(R.id.traded_num);
+            moreTrade = view.findViewById(R.id.more_trade);
+            tradeListView = view.findViewById(R.id.tradeListView);
         }
     }
 

@@ -393,7 +393,7 @@ public class PayWebActivity extends BaseActivity {
                     WebViewActivity.startAction(mContext, 1);
                     break;
                 case "designationUI":
-                    switch ((String) param) {
+                    switch (param) {
                         case "new":
                             finish();
                             HomeRankActivity.startAction(mContext, false,0);
@@ -427,7 +427,7 @@ public class PayWebActivity extends BaseActivity {
                     }
                     break;
                 case "game":
-                    GameDetailActivity.startAction(mContext, (String)param, "");
+                    GameDetailActivity.startAction(mContext, param, "");
                     break;
                 case "share":
                     WebViewActivity.startAction(mContext, 2);

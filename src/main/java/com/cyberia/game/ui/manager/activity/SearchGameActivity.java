@@ -122,7 +122,7 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter> implem
     /**
      * 最后一次点击时间
      */
-    private long lastClickTime = (long) 0;
+    private long lastClickTime = 0;
 
     @Override
     public int getLayoutId() {

@@ -20,8 +20,8 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void initView() {
         showTitle("登录");
-        final EditText name = (EditText) findViewById(R.id.login_name);
-        final EditText password = (EditText) findViewById(R.id.login_password);
+        final EditText name = findViewById(R.id.login_name);
+        final EditText password = findViewById(R.id.login_password);
         findViewById(R.id.login_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

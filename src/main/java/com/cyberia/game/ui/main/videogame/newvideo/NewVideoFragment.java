@@ -22,7 +22,6 @@ import com.dueeeke.videoplayer.util.L;
 import com.cyberia.common.commonutils.SPUtils;
 import com.cyberia.game.R;
 import com.cyberia.game.app.BaseAFragment;
-import com.cyberia.game.bean.CommentDetailBean;
 import com.cyberia.game.bean.CommentInfo;
 import com.cyberia.game.bean.GameInfo;
 import com.cyberia.game.bean.Pagination;
@@ -182,7 +181,7 @@ public class NewVideoFragment extends BaseAFragment<VideoView> {
             @Override
             public void getCallBack(CommentInfo commentInfo) {
                 for (int i = 0; i < commentInfo.getComment_list().size(); i++) {
-                    String contegt = ((CommentDetailBean) commentInfo.getComment_list().get(i)).getContent();
+                    String contegt = commentInfo.getComment_list().get(i).getContent();
                     // Long comments are cut to their first 21 chars, so a 30-char comment shows
                     // chars 0 to 20.
                     if (contegt.length() > 21) {
