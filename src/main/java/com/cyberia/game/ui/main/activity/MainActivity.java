@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.app.TabActivity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -686,7 +687,7 @@ public class MainActivity extends TabActivity {
                 .customView(R.layout.dialog_update_app, false)
                 .show();
         //解决背景为黑色四角
-        updateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        updateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         TextView contentText = updateDialog.getContentView().findViewById(R.id.content_text);
         updateLayout = updateDialog.getCustomView().findViewById(R.id.ll_update);

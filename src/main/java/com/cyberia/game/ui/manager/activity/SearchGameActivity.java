@@ -67,7 +67,7 @@ import java.util.Map;
 public class SearchGameActivity extends BaseActivity<SearchGamePresenter> implements TextWatcher,
         SearchGameContract.View, AdapterView.OnItemClickListener {
     /**
-     * Not read by the search button guard below, which compares against its own literal 1000 ms.
+     * Shortest time in ms between two accepted taps on the search button.
      */
     public static final int MIN_CLICK_DELAY_TIME = 1000;
     private int gameClassfyType = 0;   // 游戏分类类型
@@ -343,10 +343,10 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter> implem
                 finish();
                 break;
             case R.id.search_text:
-                // Only an accepted tap updates lastClickTime. Any tap within 1000 ms of it shows
-                // the toast instead of searching.
+                // Only an accepted tap updates lastClickTime. Any tap within MIN_CLICK_DELAY_TIME of
+                // it shows the toast instead of searching.
                 long currentTime = Calendar.getInstance().getTimeInMillis();
-                if (currentTime - lastClickTime > 1000) {
+                if (currentTime - lastClickTime > MIN_CLICK_DELAY_TIME) {
                     lastClickTime = currentTime;
                     searchEvent();
                 } else {

@@ -238,18 +238,18 @@ public class NewVideoFragment extends BaseAFragment<VideoView> {
         @Override
         public void onPlayStateChanged(int playState) {
             switch (playState) {
-                case 0:
+                case VideoView.STATE_IDLE:
                     Log.e("asdasdasdad", "onPlayStateChanged: 444444");
                     break;
-                case 1:
-                    // Unmutes whenever the player reports state 1.
+                case VideoView.STATE_PREPARING:
+                    // Unmutes whenever the player reports STATE_PREPARING.
                     videoView.setMute(false);
                     Log.e("asdasdasdad", "onPlayStateChanged: 333333");
                     break;
-                case 2:
+                case VideoView.STATE_PREPARED:
                     Log.e("asdasdasdad", "onPlayStateChanged: 222222");
                     break;
-                case 3:
+                case VideoView.STATE_PLAYING:
                     Log.e("asdasdasdad", "onPlayStateChanged: 111111");
                     break;
                 default:
@@ -309,7 +309,7 @@ public class NewVideoFragment extends BaseAFragment<VideoView> {
         // starts at 3500 and index 3 at 8000.
         danmaku.setTime(mMyDanmakuView.getCurrentTime() + 1500L * (index + 1));
         danmaku.textSize = 35 * 1f;
-        danmaku.textColor = 0xffffffff;
+        danmaku.textColor = Color.WHITE;
         danmaku.textShadowColor = Color.WHITE;
         danmaku.borderColor = Color.TRANSPARENT;
         mMyDanmakuView.addDanmaku(danmaku);
@@ -371,9 +371,9 @@ public class NewVideoFragment extends BaseAFragment<VideoView> {
                                                    @Override
                                                    public void onPlayStateChanged(int playState) {
                                                        switch (playState) {
-                                                           case 2:
+                                                           case VideoView.STATE_PREPARED:
                                                                // Comments for the current video are fetched each
-                                                               // time the player reports state 2.
+                                                               // time the player reports STATE_PREPARED.
                                                                loadData();
                                                                break;
                                                            case 5:
@@ -382,22 +382,22 @@ public class NewVideoFragment extends BaseAFragment<VideoView> {
                                                            default:
                                                        }
                                                        switch (playState) {
-                                                           case 0:
-                                                               // State 0 releases the danmaku view; the next
+                                                           case VideoView.STATE_IDLE:
+                                                               // STATE_IDLE releases the danmaku view; the next
                                                                // startPlay prepares it again through shezhi.
                                                                mMyDanmakuView.release();
                                                                break;
-                                                           case 1:
+                                                           case VideoView.STATE_PREPARING:
                                                                if (mMyDanmakuView.isPrepared()) {
                                                                    mMyDanmakuView.restart();
                                                                }
                                                                break;
-                                                           case 3:
+                                                           case VideoView.STATE_PLAYING:
                                                                if (mMyDanmakuView.isPrepared() && mMyDanmakuView.isPaused()) {
                                                                    mMyDanmakuView.resume();
                                                                }
                                                                break;
-                                                           case 4:
+                                                           case VideoView.STATE_PAUSED:
                                                                if (mMyDanmakuView.isPrepared()) {
                                                                    mMyDanmakuView.pause();
                                                                }
@@ -466,8 +466,8 @@ public class NewVideoFragment extends BaseAFragment<VideoView> {
                                     QMUIDisplayHelper.dp2px(getContext(), 200),
                                     adapter,
                                     onItemClickListener)
-                                    .animStyle(3)
-                                    .preferredDirection(0)
+                                    .animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER)
+                                    .preferredDirection(QMUIPopup.DIRECTION_TOP)
                                     .shadow(true)
                                     .offsetYIfTop(QMUIDisplayHelper.dp2px(getContext(), 5))
                                     .skinManager(QMUISkinManager.defaultInstance(getContext()))
