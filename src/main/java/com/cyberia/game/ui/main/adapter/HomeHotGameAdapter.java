@@ -446,7 +446,6 @@ public class HomeHotGameAdapter extends BaseAdapter {
                                     String tag = createTag(task[0]);
                                     //1.找出需要更新的项的tag
                                     if (tag.equals(modelList.get(gamePosition).getGame_id())) {
-                                        task[0] = task[0];
                                         break;
                                     } else {
                                         task[0] = null;
@@ -454,17 +453,15 @@ public class HomeHotGameAdapter extends BaseAdapter {
                                 }
                             }
 
-                            final DownloadTask[] finalTask = task;
-                            final Holder finalHolder2 = holder;
                             String tag = task[0] != null ? task[0].progress.tag : "";
                             // A matching task gets a row listener and is tied to this holder, so
                             // the button reflects its saved state. Otherwise the row shows a fresh
                             // "下载" with empty progress.
                             if (tag.equals(modelList.get(gamePosition).getGame_id())) {
-                                task[0].register(new ListDownloadListener(tag, finalHolder2)).register(new LogDownloadListener());
-                                finalHolder2.setTag(tag);
-                                finalHolder2.setTask(finalTask[0]);
-                                finalHolder2.refresh(finalTask[0].progress);
+                                task[0].register(new ListDownloadListener(tag, finalHolder)).register(new LogDownloadListener());
+                                finalHolder.setTag(tag);
+                                finalHolder.setTask(task[0]);
+                                finalHolder.refresh(task[0].progress);
 
                             } else {
                                 finalHolder.down_text.setText("下载");

@@ -90,7 +90,6 @@ public class TodayItemKFAdapter extends BaseAdapter {
         View view;
         DownloadTask task = null;
         final DownloadTask[] tasks = new DownloadTask[1];
-        tasks[0] = task;
         if (convertView == null) {
             holder = new Holder();
             view = layoutInflater.inflate(R.layout.today_kf, null);
@@ -100,9 +99,7 @@ public class TodayItemKFAdapter extends BaseAdapter {
             view = convertView;
             holder = (Holder) view.getTag();
         }
-        final KFInfo.KaifuListBean kf;
-
-        kf = modelList.get(position);
+        final KFInfo.KaifuListBean kf = modelList.get(position);
         holder.game_name.setText(kf.getGame_name());
         String classify = kf.getGame_classify_type();
         try {
@@ -178,7 +175,6 @@ public class TodayItemKFAdapter extends BaseAdapter {
                     holder.down_text.setText("下载");
                     holder.down_progress.setProgress(0);
                 }
-                final Holder finalHolder = holder;
                 holder.down_btn.setOnClickListener(new OnNoDoubleClickListener() {
                     @Override
                     protected void onNoDoubleClick(View v) {
@@ -200,13 +196,13 @@ public class TodayItemKFAdapter extends BaseAdapter {
                                 PostRequest<File> request = OkGo.<File>post(kf.getGama_url().getAndroid_url())
                                         .headers("1", "1")
                                         .params("1", "1");
-                                finalHolder.setTag(kf.getGame_id());
+                                holder.setTag(kf.getGame_id());
                                 tasks[0] = OkDownload.request(kf.getGame_id(), request)
                                         .extra1(kf.getGame_name())
                                         .extra2(kf.getGame_image().getThumb())
                                         .save()
                                         .fileName(kf.getGame_name() + ".apk")
-                                        .register(new ListDownloadListener(kf.getGame_id(), finalHolder))
+                                        .register(new ListDownloadListener(kf.getGame_id(), holder))
                                         .register(new LogDownloadListener());
 
                             }
@@ -234,7 +230,7 @@ public class TodayItemKFAdapter extends BaseAdapter {
                                     }
                                     break;
                             }
-                            finalHolder.refresh(tasks[0].progress);
+                            holder.refresh(tasks[0].progress);
                         }
                     }
                 });
@@ -394,9 +390,7 @@ public class TodayItemKFAdapter extends BaseAdapter {
     }
 
     public void unRegister() {
-        DownloadTask task;
-        for (DownloadTask each : OkDownload.getInstance().getTaskMap().values()) {
-            task = each;
+        for (DownloadTask task : OkDownload.getInstance().getTaskMap().values()) {
             String tag = createTag(task);
             task.unRegister(tag);
         }
