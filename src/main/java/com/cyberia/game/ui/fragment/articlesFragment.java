@@ -46,7 +46,7 @@ public class articlesFragment extends BaseNewFragment<ArticlesPresenter> impleme
     ActivityInfo activityInfo;
 
     /**
-     * Reads the game id from gameDetailInfo, so setDjjType must supply it before initView. Any
+     * Reads the game id from gameDetailInfo, so setArticleType must supply it before initView. Any
      * other type sends no request.
      */
     private void loadData() {
@@ -102,7 +102,7 @@ public class articlesFragment extends BaseNewFragment<ArticlesPresenter> impleme
     }
 
     @Override
-    public void gearticlesFail() {
+    public void getarticlesFail() {
         // A failed later page keeps the rows shown and steps the page back, so the next load-more
         // asks for it again. A failed first page shows the empty view.
         if (pagination.page > 1) {
@@ -146,7 +146,7 @@ public class articlesFragment extends BaseNewFragment<ArticlesPresenter> impleme
      * Must be called before initView, because loadData dereferences gameDetailInfo and switches on
      * type.
      */
-    public void setDjjType(int type, GameDetailInfo gameDetailInfo) {
+    public void setArticleType(int type, GameDetailInfo gameDetailInfo) {
         this.type = type;
         this.gameDetailInfo = gameDetailInfo;
     }

@@ -202,19 +202,19 @@ public class MainActivity extends TabActivity {
     }
 
     /**
-     * @param tabhost       首页
-     * @param tablevel_more 游戏
-     * @param tabturntable  赚金
-     * @param tabhomeindex  客服
-     * @param tabuserexit   我的
-     * @param indextype     首页是否使用深色菜单
+     * @param homeTab      首页
+     * @param gameTab      游戏
+     * @param earnTab      赚金
+     * @param serviceTab   客服
+     * @param meTab        我的
+     * @param darkHomeMenu 首页是否使用深色菜单
      */
-    private void setCurrentTabChecked(boolean tabhost, boolean tablevel_more, boolean tabturntable,
-                                      boolean tabhomeindex, boolean tabuserexit, boolean indextype) {
-        currentPosition = tabturntable ? 100 : 0;
-        if (tabhost) {
+    private void setCurrentTabChecked(boolean homeTab, boolean gameTab, boolean earnTab,
+                                      boolean serviceTab, boolean meTab, boolean darkHomeMenu) {
+        currentPosition = earnTab ? 100 : 0;
+        if (homeTab) {
             tabHost.setCurrentTabByTag(getString(R.string.first_tab_host));
-            if (indextype) {
+            if (darkHomeMenu) {
                 menuParent.setBackgroundColor(getResources().getColor(R.color.color_28));
                 firstRadioText.setTextColor(getResources().getColor(R.color.white));
                 firstRadioImg.setImageResource(R.mipmap.homes_icon);
@@ -240,7 +240,7 @@ public class MainActivity extends TabActivity {
                 five_radio_text.setTextColor(getResources().getColor(R.color.color_28));
             }
         }
-        if (tablevel_more) {
+        if (gameTab) {
             tabHost.setCurrentTabByTag(getString(R.string.second_tab_host));
             menuParent.setBackgroundColor(getResources().getColor(R.color.white));
             firstRadioImg.setImageResource(R.mipmap.homen_icon);
@@ -254,7 +254,7 @@ public class MainActivity extends TabActivity {
             fourRadioText.setTextColor(getResources().getColor(R.color.color_28));
             five_radio_text.setTextColor(getResources().getColor(R.color.color_28));
         }
-        if (tabturntable) {
+        if (earnTab) {
             tabHost.setCurrentTabByTag("赚金");
             menuParent.setBackgroundColor(getResources().getColor(R.color.white));
             firstRadioImg.setImageResource(R.mipmap.homen_icon);
@@ -268,7 +268,7 @@ public class MainActivity extends TabActivity {
             fourRadioText.setTextColor(getResources().getColor(R.color.color_28));
             five_radio_text.setTextColor(getResources().getColor(R.color.color_28));
         }
-        if (tabhomeindex) {
+        if (serviceTab) {
             tabHost.setCurrentTabByTag("客服");
             menuParent.setBackgroundColor(getResources().getColor(R.color.white));
             firstRadioImg.setImageResource(R.mipmap.homen_icon);
@@ -282,7 +282,7 @@ public class MainActivity extends TabActivity {
             fourRadioText.setTextColor(getResources().getColor(R.color.color_28));
             five_radio_text.setTextColor(getResources().getColor(R.color.color_28));
         }
-        if (tabuserexit) {
+        if (meTab) {
             tabHost.setCurrentTabByTag("我的");
             menuParent.setBackgroundColor(getResources().getColor(R.color.white));
             firstRadioImg.setImageResource(R.mipmap.homen_icon);

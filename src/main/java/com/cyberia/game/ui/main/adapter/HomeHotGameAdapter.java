@@ -380,7 +380,7 @@ public class HomeHotGameAdapter extends BaseAdapter {
 
                             int length = gameFulis.length;
                             for (int k = 0; k < length; k++) {
-                                String shitTag = gameFulis[k];
+                                String welfareTag = gameFulis[k];
                                 TextView tvBt = new TextView(mContext);
                                 LinearLayout.LayoutParams tvlp = new LinearLayout.LayoutParams(
                                         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -390,7 +390,7 @@ public class HomeHotGameAdapter extends BaseAdapter {
                                 tvBt.setLayoutParams(tvlp);
                                 tvBt.setSingleLine(true);
                                 tvBt.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtil.dip2px(12f));
-                                tvBt.setText(shitTag);
+                                tvBt.setText(welfareTag);
 
                                 // The colour depends only on the tag's index, so tag order decides
                                 // the colours.

@@ -75,7 +75,7 @@ public class VideoPageAdapter extends PagerAdapter {
             }
         });
         if (!videoPaused) {
-            starVideo(currentPosition);
+            startVideo(currentPosition);
         }
         container.addView(view);
         return view;
@@ -88,7 +88,7 @@ public class VideoPageAdapter extends PagerAdapter {
         notifyDataSetChanged();
     }
 
-    private void starVideo(int pos) {
+    private void startVideo(int pos) {
         currentHolder = holders.get(pos);
         if (currentHolder != null) {
             final HomeListBean.ListBeanX.VideoListlistBean model = list.get(pos);
@@ -103,7 +103,7 @@ public class VideoPageAdapter extends PagerAdapter {
         currentPosition = pos;
         videoPaused = paused;
         if (!videoPaused) {
-            starVideo(pos);
+            startVideo(pos);
         }
     }
 

@@ -6,6 +6,6 @@ public interface ArticlesContract {
     interface View {
         void getarticlesSuccess(ActivityInfo info);
 
-        void gearticlesFail();
+        void getarticlesFail();
     }
 }

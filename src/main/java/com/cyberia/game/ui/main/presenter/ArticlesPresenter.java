@@ -26,7 +26,7 @@ public class ArticlesPresenter extends BasePresenter<ArticlesContract.View> {
 
             @Override
             public void onFail(String msg) {
-                mView.gearticlesFail();
+                mView.getarticlesFail();
             }
         });
     }

@@ -595,7 +595,7 @@ public class GameDetailActivity extends BaseActivity {
         findViewById(R.id.article_container).setVisibility(tab == 0 ? View.GONE : View.VISIBLE);
         if (tab != 0) {
             articlesFragment fragment = new articlesFragment();
-            fragment.setDjjType(tab, detailInfo);
+            fragment.setArticleType(tab, detailInfo);
             getSupportFragmentManager().beginTransaction().replace(R.id.article_container, fragment).commit();
         }
     }

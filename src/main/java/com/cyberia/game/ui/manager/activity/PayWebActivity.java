@@ -59,7 +59,7 @@ public class PayWebActivity extends BaseActivity {
 
     private int viewType;
     //支付中心h5地址
-    private String PAY_CENTER_URL = "";
+    private String payCenterUrl = "";
 
     StringBuffer payUrl = new StringBuffer();
 
@@ -77,7 +77,7 @@ public class PayWebActivity extends BaseActivity {
         progressBar.setMax(100);
         EventBus.getDefault().register(this);
 
-        PAY_CENTER_URL = getResources().getString(R.string.pay_server);
+        payCenterUrl = getResources().getString(R.string.pay_server);
 
         initWebView();
 
@@ -132,15 +132,15 @@ public class PayWebActivity extends BaseActivity {
         }
         MemberInfo memberInfo = DataUtil.getMemberInfo(mContext);
         if (viewType == 1) {
-            payUrl.append(PAY_CENTER_URL + "home/recharge?");
+            payUrl.append(payCenterUrl + "home/recharge?");
         } else if (viewType == 2) {
-            payUrl.append(PAY_CENTER_URL + "home/task?");
+            payUrl.append(payCenterUrl + "home/task?");
         } else if (viewType == 3) {
-            payUrl.append(PAY_CENTER_URL + "home/trade?");
+            payUrl.append(payCenterUrl + "home/trade?");
             String tradeId = getIntent().getStringExtra("tradeId");
             payUrl.append("id="+tradeId+"&");
         } else if (viewType == 4) {
-            payUrl.append(PAY_CENTER_URL + "home/vip?");
+            payUrl.append(payCenterUrl + "home/vip?");
         }
         payUrl.append("username=" + memberInfo.getMember_name());
         payUrl.append("&token=" + DataUtil.getToken(mContext));
@@ -231,7 +231,7 @@ public class PayWebActivity extends BaseActivity {
         if (url == null) {
             return false;
         }
-        String baseHost = Uri.parse(PAY_CENTER_URL).getHost();
+        String baseHost = Uri.parse(payCenterUrl).getHost();
         return baseHost != null && baseHost.equalsIgnoreCase(Uri.parse(url).getHost());
     }
 

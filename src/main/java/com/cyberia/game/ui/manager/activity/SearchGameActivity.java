@@ -70,7 +70,7 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter> implem
      * Shortest time in ms between two accepted taps on the search button.
      */
     public static final int MIN_CLICK_DELAY_TIME = 1000;
-    private int gameClassfyType = 0;   // 游戏分类类型
+    private int gameClassifyType = 0;   // 游戏分类类型
     private String searchContent = "";  //  搜索内容
     @BindView(R.id.search_game_back)
     TextView tvBack;  // 返回
@@ -264,10 +264,10 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter> implem
     private void loadData() {
         switch (searchType){
             case 1:
-                mPresenter.getGameList(gameClassfyType, "0", 0, searchContent, pagination);
+                mPresenter.getGameList(gameClassifyType, "0", 0, searchContent, pagination);
                 break;
             case 2:
-                mPresenter.getGameList(gameClassfyType, "0", 0, searchContent, pagination);
+                mPresenter.getGameList(gameClassifyType, "0", 0, searchContent, pagination);
                 break;
         }
 

@@ -41,7 +41,7 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
      * Must be called before show(). Only the page size of the given pagination is used; the sheet
      * pages on its own copy. position (the video's index) is not needed here.
      */
-    public void setDjjType(String commentTopicId, String gameName, String gameCommentNum, Pagination pagination, int position) {
+    public void setCommentTopic(String commentTopicId, String gameName, String gameCommentNum, Pagination pagination, int position) {
         this.commentTopicId = commentTopicId;
         this.gameName = gameName;
         this.gameCommentNum = gameCommentNum;

@@ -104,7 +104,7 @@ public class NewVideoFragment extends BaseAFragment<VideoView> {
         return inflater.inflate(R.layout.fragment_vertical_video, viewGroup, false);
     }
 
-    private void getUserInfo() {
+    private void loadVideoList() {
         // Page 1 replaces mVideoList, later pages are appended; the next fetch asks for the next
         // page. The list is published through Constants.Video_like and handed to the adapter.
         DataRequestUtil.getInstance(getActivity()).allGameVideoList("", videoPagination, new GameListCallBack() {
@@ -162,14 +162,14 @@ public class NewVideoFragment extends BaseAFragment<VideoView> {
                     CommentBottomSheetDialogFragment bottomSheetDialogFragment = new CommentBottomSheetDialogFragment();
                     // Reads mCurPos when clicked, so the sheet opens for the video on screen, not
                     // the item that was tapped.
-                    bottomSheetDialogFragment.setDjjType(mVideoList.get(mCurPos).getComment_topic_id(), mVideoList.get(mCurPos).getGame_name(), mVideoList.get(mCurPos).getGame_comment_num(), commentPagination, mCurPos);
+                    bottomSheetDialogFragment.setCommentTopic(mVideoList.get(mCurPos).getComment_topic_id(), mVideoList.get(mCurPos).getGame_name(), mVideoList.get(mCurPos).getGame_comment_num(), commentPagination, mCurPos);
                     bottomSheetDialogFragment.show(getChildFragmentManager(), "");
                 }
             });
         }
     }
 
-    private DanmakuContext mContext;
+    private DanmakuContext mDanmakuContext;
     private BaseDanmakuParser mParser;
     @BindView(R.id.mMyDanmakuView)
     DanmakuView mMyDanmakuView;
@@ -181,13 +181,13 @@ public class NewVideoFragment extends BaseAFragment<VideoView> {
             @Override
             public void getCallBack(CommentInfo commentInfo) {
                 for (int i = 0; i < commentInfo.getComment_list().size(); i++) {
-                    String contegt = commentInfo.getComment_list().get(i).getContent();
+                    String content = commentInfo.getComment_list().get(i).getContent();
                     // Long comments are cut to their first 21 chars, so a 30-char comment shows
                     // chars 0 to 20.
-                    if (contegt.length() > 21) {
-                        contegt = contegt.substring(0, 21);
+                    if (content.length() > 21) {
+                        content = content.substring(0, 21);
                     }
-                    addDanmaku(contegt, i);
+                    addDanmaku(content, i);
                 }
             }
         });
@@ -265,7 +265,7 @@ public class NewVideoFragment extends BaseAFragment<VideoView> {
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Restarts paging at page 1.
                 videoPagination.page = 1;
-                getUserInfo();
+                loadVideoList();
                 // Finishes the spinner right away instead of waiting for the request to return.
                 refreshlayout.finishRefresh();
             }
@@ -276,10 +276,10 @@ public class NewVideoFragment extends BaseAFragment<VideoView> {
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 try {
                     if (videoPagination.page == 2) {
-                        getUserInfo();
+                        loadVideoList();
                         refreshlayout.finishLoadMore(true);
                     } else {
-                        getUserInfo();
+                        loadVideoList();
                         refreshlayout.finishLoadMore(true);
                     }
 
@@ -292,17 +292,17 @@ public class NewVideoFragment extends BaseAFragment<VideoView> {
 
     private Handler mHandler = new Handler();
 
-    public void addDanmaku(String danmakuAttachImage, int index) {
-        // Uses mContext, which shezhi creates. startPlay must have run before any danmaku is
+    public void addDanmaku(String text, int index) {
+        // Uses mDanmakuContext, which shezhi creates. startPlay must have run before any danmaku is
         // added.
-        mContext.setCacheStuffer(new SpannedCacheStuffer(), null);
+        mDanmakuContext.setCacheStuffer(new SpannedCacheStuffer(), null);
 
-        BaseDanmaku danmaku = mContext.mDanmakuFactory.createDanmaku(BaseDanmaku.TYPE_SCROLL_RL);
+        BaseDanmaku danmaku = mDanmakuContext.mDanmakuFactory.createDanmaku(BaseDanmaku.TYPE_SCROLL_RL);
         // The factory can return null; that comment is skipped.
         if (danmaku == null) {
             return;
         }
-        danmaku.text = danmakuAttachImage;
+        danmaku.text = text;
         danmaku.padding = 15;
         danmaku.priority = 0;
         // Start time is the danmaku clock plus 1500 ms per place in the list: at 2000 ms, index 0
@@ -342,7 +342,7 @@ public class NewVideoFragment extends BaseAFragment<VideoView> {
             if (mVideoList.size() == 0) {
                 // Nothing cached: fetch from page 1.
                 videoPagination = new Pagination(1, 20);
-                getUserInfo();
+                loadVideoList();
             } else {
                 Constants.Video_like = mVideoList;
                 // A cached list is already shown, so the next fetch asks for page 2.
@@ -534,7 +534,7 @@ public class NewVideoFragment extends BaseAFragment<VideoView> {
             }
         } else if ("zujiLike".equals(event)) {
             videoPagination.page = 1;
-            getUserInfo();
+            loadVideoList();
         }
     }
 
@@ -548,10 +548,10 @@ public class NewVideoFragment extends BaseAFragment<VideoView> {
         overlappingEnablePair.put(BaseDanmaku.TYPE_SCROLL_RL, true);
         overlappingEnablePair.put(BaseDanmaku.TYPE_FIX_TOP, true);
 
-        mContext = DanmakuContext.create();
+        mDanmakuContext = DanmakuContext.create();
         // 1.2f speeds scrolling and enlarges text by 20 percent; duplicate comments are not
         // merged.
-        mContext.setDuplicateMergingEnabled(false).setScrollSpeedFactor(1.2f).setScaleTextSize(1.2f)
+        mDanmakuContext.setDuplicateMergingEnabled(false).setScrollSpeedFactor(1.2f).setScaleTextSize(1.2f)
                 .setMaximumLines(maxLinesPair)
                 .preventOverlapping(overlappingEnablePair);
 
@@ -585,7 +585,7 @@ public class NewVideoFragment extends BaseAFragment<VideoView> {
                 mMyDanmakuView.start();
             }
         });
-        mMyDanmakuView.prepare(mParser, mContext);
+        mMyDanmakuView.prepare(mParser, mDanmakuContext);
         mMyDanmakuView.enableDanmakuDrawingCache(true);
     }
 }
