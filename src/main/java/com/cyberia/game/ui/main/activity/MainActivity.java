@@ -135,7 +135,7 @@ public class MainActivity extends TabActivity {
         ButterKnife.bind(this);
         context = this;
         DataRequestUtil.getInstance(context).getConfigData();
-        newUISPS();
+        cacheVideoList();
         initNewUI();
         loadIntent();
         OkDownload.getInstance().setFolder(Configuration.getInstallGamePath());
@@ -149,7 +149,7 @@ public class MainActivity extends TabActivity {
         EventBus.getDefault().unregister(this);
     }
 
-    private void newUISPS() {
+    private void cacheVideoList() {
         Pagination pagination = new Pagination(1, 20);
         DataRequestUtil.getInstance(context).allGameVideoList("", pagination, new GameListCallBack() {
             @Override
@@ -443,15 +443,15 @@ public class MainActivity extends TabActivity {
             }
 
             @Override
-            public void onLoading(long musMax, long musProgress, boolean ismDownloading) {
-                if (musProgress > 0) {
+            public void onLoading(long max, long progress, boolean isDownloading) {
+                if (progress > 0) {
                     try {
                         ensureButton.setVisibility(View.GONE);
                         updateLayout.setVisibility(View.VISIBLE);
                         ensureButton.setEnabled(false);
-                        progressPercentText.setText((int) (((float) musProgress / musMax) * 100) + "%");
-                        updateProgressBar.setMax((int) musMax);
-                        updateProgressBar.setProgress((int) (musProgress));
+                        progressPercentText.setText((int) (((float) progress / max) * 100) + "%");
+                        updateProgressBar.setMax((int) max);
+                        updateProgressBar.setProgress((int) progress);
                     } catch (Exception ex) {
                     }
                 }
