@@ -164,22 +164,22 @@ public class PayWebActivity extends BaseActivity {
 
         wv.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onProgressChanged(WebView webView, int i) {
+            public void onProgressChanged(WebView webView, int newProgress) {
                 if (progressBar != null) {
-                    if (i >= 80) {
+                    if (newProgress >= 80) {
                         progressBar.setVisibility(View.GONE);
                     } else {
                         progressBar.setVisibility(View.VISIBLE);
-                        progressBar.setProgress(i);
+                        progressBar.setProgress(newProgress);
                     }
                 }
-                super.onProgressChanged(webView, i);
+                super.onProgressChanged(webView, newProgress);
             }
 
             @Override
-            public void onReceivedTitle(WebView webView, String s) {
-                showTitle(s);
-                super.onReceivedTitle(webView, s);
+            public void onReceivedTitle(WebView webView, String title) {
+                showTitle(title);
+                super.onReceivedTitle(webView, title);
             }
         });
 
